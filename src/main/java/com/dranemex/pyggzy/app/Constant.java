@@ -1,0 +1,137 @@
+package com.dranemex.pyggzy.app;
+
+import android.os.Environment;
+
+public class Constant {
+
+    public static final String PDF_FILE_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PyggzyFile/";
+
+    public static final String Audit_BASE_URL = "http://audit.tender-portal.example/myInterface/";
+
+    public static final String NOTRANSACTION_BASE_URL = "http://api.tender-portal.example/fjyMobile/";
+
+    public static final String TRANSACTION_BASE_URL = "http://api.tender-portal.example/mobile/";
+
+    public static final String DETAIL_AUDIT = "http://audit.tender-portal.example/pyApp/sp-html/";
+
+    public static final String DETAIL_NOTRANSACTION_URL = "http://www.tender-portal.example/app/";
+
+    public static final String REQUEST_SUCCESS_CD = "200";
+
+    public static final String REQUEST_SUCCESS_SZ = "SUCCESS";
+
+    public static final String REQUEST_PAGESIZE = "12";
+
+    //登录服务协议
+    public static final String LOGIN_SERVICE = "http://audit.tender-portal.example//alertAgreement.html";
+
+    //登录
+    public static final String POST_LOGIN = "appLogin.do";
+
+    //调到详情1
+    //招标详情
+    public static final int JUMP_STATE_DETAIL1 = 201;
+    //采购详情
+    public static final int JUMP_STATE_DETAIL2 = 211;
+    //结果详情
+    public static final int JUMP_STATE_DETAIL3 = 221;
+    //补遗详情
+    public static final int JUMP_STATE_DETAIL4 = 222;
+    //开标详情
+    public static final int JUMP_STATE_DETAIL5 = 231;
+    //变更详情
+    public static final int JUMP_STATE_DETAIL6 = 232;
+    //邀请函详情
+    public static final int JUMP_STATE_DETAIL7 = 233;
+    //预计划详情
+    public static final int JUMP_STATE_DETAIL8 = 234;
+    //费用缴纳
+    public static final int JUMP_STATE_DETAIL9 = 241;
+    //安全保证金
+    public static final int JUMP_STATE_DETAIL10 = 242;
+
+    //首页
+    public static final int JUMP_STATE_HOME1 = 151;
+    public static final int JUMP_STATE_HOME2 = 152;
+    //公告
+    //项目公告
+    public static final int JUMP_STATE_BID1 = 111;
+    //项目补遗
+    public static final int JUMP_STATE_BID2 = 112;
+    //投标情况
+    public static final int JUMP_STATE_BID3 = 113;
+    //开标结果
+    public static final int JUMP_STATE_BID4 = 114;
+    //结果公示
+    public static final int JUMP_STATE_BID5 = 115;
+    //结果公告
+    public static final int JUMP_STATE_BID6 = 116;
+    //采购
+    //项目公告
+    public static final int JUMP_STATE_BUY1 = 121;
+    //报价情况
+    public static final int JUMP_STATE_BUY2 = 122;
+    //结果公示
+    public static final int JUMP_STATE_BUY3 = 123;
+    //竞拍
+    //竞拍大厅
+    public static final int JUMP_STATE_AUCTION1 = 131;
+    //生成订单
+    public static final int JUMP_STATE_AUCTION2 = 132;
+    //今日
+    //今日招标
+    public static final int JUMP_STATE_TODAY1 = 141;
+    //今日采购
+    public static final int JUMP_STATE_TODAY2 = 142;
+    //今日竞拍
+    public static final int JUMP_STATE_TODAY3 = 143;
+    //跳详情
+    public static final int JUMP_AUDIT_DETAIL1 = 301;
+    //项目公告
+    public static final int JUMP_AUDIT_DETAIL2 = 302;
+    //项目补遗
+    public static final int JUMP_AUDIT_DETAIL3 = 303;
+    //评审报告
+    public static final int JUMP_AUDIT_DETAIL4 = 304;
+    //中间结果报告
+    public static final int JUMP_AUDIT_DETAIL5 = 305;
+    //结果公告
+    public static final int JUMP_AUDIT_DETAIL6 = 306;
+    //结果通知书
+    public static final int JUMP_AUDIT_DETAIL7 = 307;
+    //结果公示
+    public static final int JUMP_AUDIT_DETAIL8 = 308;
+
+    //首页公告
+    public static final String POST_NOTICE = "api/toXinXiList";
+
+    //首页智库
+    public static final String POST_THINKTANK = "api/toXinXiList1";
+
+    //交易情况
+    public static final String POST_TRANSACTION = "api/getJyxx";
+
+    //审核项目公告
+    public static final String POST_PROJECTNOTICE = "queryXiangMuShenHePagination.do";
+
+    //审核项目补遗
+    public static final String POST_PROJECTADDENDUM = "queryXMBYShenHePagination.do";
+
+    //审核评审报告
+    public static final String POST_REVIEWREPORT = "queryPSBGShenHePagination.do";
+
+    //审核中间结果
+    public static final String POST_COLLECTRESULT = "queryZJJGLRShenHePagination.do";
+
+    //审核结果通知书
+    public static final String POST_RESULTNOTICE = "queryJGTZSShenHePagination.do";
+
+    //审核结果公示
+    public static final String POST_RESULTPUBLICITY = "queryJGGSShenHePagination.do";
+
+    //审核竞拍情况
+    public static final String POST_AUCSITUATION = "queryJMQKShenHePagination.do";
+
+    //审核报价情况
+    public static final String POST_BIDSITUATION = "queryJJQKShenHePagination.do";
+}

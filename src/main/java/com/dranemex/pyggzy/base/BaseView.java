@@ -1,0 +1,4 @@
+package com.dranemex.pyggzy.base;
+
+public interface BaseView {
+}

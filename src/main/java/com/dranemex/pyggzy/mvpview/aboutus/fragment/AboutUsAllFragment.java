@@ -1,0 +1,40 @@
+package com.dranemex.pyggzy.mvpview.aboutus.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.base.BaseFragment;
+import com.dranemex.pyggzy.mvpview.aboutus.mvp.AboutUsAllPresenter;
+import com.dranemex.pyggzy.mvpview.aboutus.mvp.AboutUsAllView;
+
+public class AboutUsAllFragment extends BaseFragment<AboutUsAllPresenter> implements AboutUsAllView{
+
+    @BindView(R.id.aboutUsAll_ll)
+    LinearLayout linearLayout;
+
+    private int mState;
+
+    public static AboutUsAllFragment getInstance(int i){
+        AboutUsAllFragment nf = new AboutUsAllFragment();
+        nf.mState = i;
+        return nf;
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_aboutusall;
+    }
+
+    @Override
+    protected AboutUsAllPresenter createPresenter() {
+        return new AboutUsAllPresenter();
+    }
+
+    @Override
+    protected void initData(View view) {
+        mPresenter.setUrl(mActivity, mState, AboutUsAllFragment.this, linearLayout);
+    }
+}

@@ -1,0 +1,151 @@
+package com.dranemex.pyggzy.mvpview.audit.collectresult.activity;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.base.BaseActivity;
+import com.dranemex.pyggzy.beans.responsebeans.CollectResultBean;
+import com.dranemex.pyggzy.mvpview.audit.collectresult.adapter.CollectResultRvAdapter;
+import com.dranemex.pyggzy.mvpview.audit.collectresult.mvp.CollectResultPresenter;
+import com.dranemex.pyggzy.mvpview.audit.collectresult.mvp.CollectResultView;
+import com.dranemex.pyggzy.mvpview.detail.activity.AuditDetailActivity;
+import com.dranemex.pyggzy.util.ActivityUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 页面：征集结果录入
+ */
+public class CollectResultActivity extends BaseActivity<CollectResultPresenter>
+        implements CollectResultView,
+        OnRefreshListener,
+        OnLoadMoreListener,
+        BaseQuickAdapter.OnItemClickListener {
+
+    private int auditCode = 10;
+    private int typeCode = 0;
+    private int pageNo = 1;
+    private boolean reFresh = true;
+    @BindView(R.id.header_title_content)
+    TextView content;
+    @BindView(R.id.header_title_icon_right)
+    ImageView search;
+    @BindView(R.id.activity_collectResult_rlAudit)
+    RelativeLayout rlAudit;
+    @BindView(R.id.activity_collectResult_tvAudit)
+    TextView audit;
+    @BindView(R.id.activity_collectResult_tvType)
+    TextView type;
+    @BindView(R.id.activity_collectResult_refreshLayout)
+    RefreshLayout refreshLayout;
+    @BindView(R.id.activity_collectResult_recyclerView)
+    RecyclerView recyclerView;
+    private CollectResultRvAdapter adapter;
+    private List<CollectResultBean.DataBean.RowsBean> removeData = new ArrayList<>();
+
+    @Override
+    public void onBackAuditCode(int backAuditCode) {
+        auditCode = backAuditCode;
+        pageNo = 1;
+        adapter.getData().clear();
+        mPresenter.postCollectResult(pageNo, auditCode, typeCode, mContext);
+    }
+
+    @Override
+    public void onBackTypeCode(int backTypeCode) {
+        typeCode = backTypeCode;
+        pageNo = 1;
+        adapter.getData().clear();
+        mPresenter.postCollectResult(pageNo, auditCode, typeCode, mContext);
+    }
+
+    @Override
+    public void onCollectResult(CollectResultBean bean) {
+        mPresenter.handleCollectResult(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView, removeData);
+        reFresh = true;
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.activity_collectresult;
+    }
+
+    @Override
+    protected CollectResultPresenter createPresenter() {
+        return new CollectResultPresenter();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        adapter.getData().removeAll(removeData);
+        mPresenter.postCollectResult(pageNo, auditCode, typeCode, mContext);
+    }
+
+    @Override
+    protected void initData() {
+        content.setText("征集结果录入审批");
+        mPresenter.setRecyclerView(refreshLayout,mContext,recyclerView);
+        adapter = new CollectResultRvAdapter(R.layout.item_collectresult_rv);
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(this);
+    }
+
+    @OnClick({R.id.header_title_left, R.id.header_title_right, R.id.activity_collectResult_rlAudit, R.id.activity_collectResult_rlType})
+    public void onViewClick(View v) {
+        switch (v.getId()) {
+            case R.id.header_title_left:
+                finish();
+                break;
+            case R.id.activity_collectResult_rlAudit:
+                mPresenter.setAudit(mContext,rlAudit,audit);
+                break;
+            case R.id.activity_collectResult_rlType:
+                mPresenter.setType(mContext,rlAudit,type);
+                break;
+        }
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        pageNo = 1;
+        reFresh = true;
+        adapter.getData().clear();
+        mPresenter.postCollectResult(pageNo, auditCode, typeCode, mContext);
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        pageNo = pageNo + 1;
+        reFresh = false;
+        mPresenter.postCollectResult(pageNo, auditCode, typeCode, mContext);
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        int shenHeStatus = ((CollectResultBean.DataBean.RowsBean) adapter.getData().get(position)).getShenHeStatus();
+        String shiXiangGuid = ((CollectResultBean.DataBean.RowsBean) adapter.getData().get(position)).getZhengJiJieGuoLuRuGuid();
+        int caiGouType = ((CollectResultBean.DataBean.RowsBean) adapter.getData().get(position)).getCaiGouType();
+        Bundle bundle = new Bundle();
+        bundle.putInt("auditType", 308);
+        bundle.putInt("shenHeStatus", shenHeStatus);
+        bundle.putInt("caiGouType", caiGouType);
+        bundle.putString("shiXiangGuid", shiXiangGuid);
+        ActivityUtil.goNextActivity(mContext, AuditDetailActivity.class,bundle);
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.dranemex.pyggzy.mvpview.audit.collectresult.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.dranemex.pyggzy.R;
+
+public class CollectResultActivity_ViewBinding implements Unbinder {
+  private CollectResultActivity target;
+
+  private View rlAuditView;
+
+  private View headerLeftView;
+
+  private View headerRightView;
+
+  private View rlTypeView;
+
+  @UiThread
+  public CollectResultActivity_ViewBinding(CollectResultActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CollectResultActivity_ViewBinding(final CollectResultActivity target, View source) {
+    this.target = target;
+
+    target.content = Utils.findRequiredViewAsType(source, R.id.header_title_content, "field 'content'", TextView.class);
+    target.search = Utils.findRequiredViewAsType(source, R.id.header_title_icon_right, "field 'search'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.activity_collectResult_rlAudit, "field 'rlAudit' and method 'onViewClick'");
+    target.rlAudit = Utils.castView(view, R.id.activity_collectResult_rlAudit, "field 'rlAudit'", RelativeLayout.class);
+    rlAuditView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+    target.audit = Utils.findRequiredViewAsType(source, R.id.activity_collectResult_tvAudit, "field 'audit'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.activity_collectResult_tvType, "field 'type'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_collectResult_refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.activity_collectResult_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.header_title_left, "method 'onViewClick'");
+    headerLeftView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.header_title_right, "method 'onViewClick'");
+    headerRightView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.activity_collectResult_rlType, "method 'onViewClick'");
+    rlTypeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CollectResultActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.content = null;
+    target.search = null;
+    target.rlAudit = null;
+    target.audit = null;
+    target.type = null;
+    target.refreshLayout = null;
+    target.recyclerView = null;
+
+    rlAuditView.setOnClickListener(null);
+    rlAuditView = null;
+    headerLeftView.setOnClickListener(null);
+    headerLeftView = null;
+    headerRightView.setOnClickListener(null);
+    headerRightView = null;
+    rlTypeView.setOnClickListener(null);
+    rlTypeView = null;
+  }
+}

@@ -1,0 +1,50 @@
+package com.dranemex.pyggzy.mvpview.audit.collectresult.adapter;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.beans.responsebeans.CollectResultBean;
+import com.dranemex.pyggzy.util.DateUtil;
+
+public class CollectResultRvAdapter extends BaseQuickAdapter<CollectResultBean.DataBean.RowsBean, BaseViewHolder> {
+
+
+    public CollectResultRvAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CollectResultBean.DataBean.RowsBean item) {
+        helper.setText(R.id.collectResult_rv_tvTitle, item.getXiangMuName())
+                .setText(R.id.collectResult_rv_tvName, item.getBaoJianName())
+                .setText(R.id.collectResult_rv_tvState, setState(item.getShenHeStatus(), (TextView) helper.getView(R.id.collectResult_rv_tvState)))
+                .setText(R.id.collectResult_rv_tvDate, DateUtil.getDateToPatternString(item.getCreateTime(), "yyyy-MM-dd"));
+    }
+
+    private String setState(int state, TextView tv) {
+        if (state == 20) {
+            tv.setTextColor(Color.parseColor("#999999"));
+            return "未受理";
+        }
+        if (state == 30) {
+            tv.setTextColor(Color.parseColor("#F6B93C"));
+            return "审核中";
+        }
+
+        if (state == 40) {
+            tv.setTextColor(Color.parseColor("#ff0000"));
+            return "审核不通过";
+        }
+
+        if (state == 50) {
+            tv.setTextColor(Color.parseColor("#11a938"));
+            return "审核通过";
+        } else {
+            tv.setTextColor(Color.parseColor("#607181"));
+            return "审核完成";
+        }
+    }
+}

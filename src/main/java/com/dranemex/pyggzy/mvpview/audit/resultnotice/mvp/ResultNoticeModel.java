@@ -1,0 +1,182 @@
+package com.dranemex.pyggzy.mvpview.audit.resultnotice.mvp;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.callback.ProgressDialogCallBack;
+import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.beans.responsebeans.ResultNoticeBean;
+import com.dranemex.pyggzy.mvpview.audit.resultnotice.adapter.ResultNoticePwRvAdapter;
+import com.dranemex.pyggzy.mvpview.audit.resultnotice.adapter.ResultNoticeRvAdapter;
+import com.dranemex.pyggzy.util.SpUtil;
+import com.dranemex.pyggzy.util.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ResultNoticeModel {
+
+    public void postResultNotice(Context context, int pageNo, int auditCode, int typeCode, ProgressDialogCallBack progressDialogCallBack){
+        String token = (String) SpUtil.get(context, "token", "");
+        EasyHttp.post("queryJGTZSShenHePagination.do")
+                .baseUrl("http://api.example/myInterface/")
+                .params("token",token)
+                .params("page",String.valueOf(pageNo))
+                .params("rows","12")
+                .params("shenHeStatus",String.valueOf(auditCode))
+                .params("caiGouType",String.valueOf(typeCode == 0 ? "":typeCode))
+                .execute(progressDialogCallBack);
+    }
+
+    public void setRecyclerView(RefreshLayout refreshLayout, Context mContext, RecyclerView recyclerView){
+        refreshLayout.setOnRefreshListener((OnRefreshListener) mContext);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) mContext);
+        LinearLayoutManager manager=new LinearLayoutManager(mContext);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        recyclerView.setLayoutManager(manager);
+    }
+
+    public void setAudit(Context mContext, RelativeLayout rlAudit,TextView audit, ResultNoticePresenter mPresenter){
+        final PopupWindow popupWindow = new PopupWindow(mContext);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.pw_transactionlist_list, null);
+        popupWindow.setContentView(view);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setFocusable(true);
+        popupWindow.showAsDropDown(rlAudit);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.transactionlist_pw_recyclerView);
+        LinearLayoutManager manager=new LinearLayoutManager(mContext);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        recyclerView.setLayoutManager(manager);
+        ResultNoticePwRvAdapter adapter = new ResultNoticePwRvAdapter(R.layout.item_pw_transactionlist_rv);
+        recyclerView.setAdapter(adapter);
+        List<String> data = new ArrayList<>();
+        data.add("未审核");
+        data.add("审核不通过");
+        data.add("审核通过");
+        data.add("审核完成");
+        adapter.addData(data);
+        adapter.notifyDataSetChanged();
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                switch (position){
+                    case 0:{
+                        mPresenter.getView().onBackAuditCode(10);
+                        break;
+                    }
+                    case 1:{
+                        mPresenter.getView().onBackAuditCode(40);
+                        break;
+                    }
+                    case 2:{
+                        mPresenter.getView().onBackAuditCode(50);
+                        break;
+                    }
+                    case 3:{
+                        mPresenter.getView().onBackAuditCode(100);
+                        break;
+                    }
+                }
+
+                audit.setText(adapter.getData().get(position).toString());
+                popupWindow.dismiss();
+            }
+        });
+
+    }
+
+    public void setType(Context mContext, RelativeLayout rlAudit,TextView type, ResultNoticePresenter mPresenter){
+        final PopupWindow popupWindow = new PopupWindow(mContext);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.pw_transactionlist_list, null);
+        popupWindow.setContentView(view);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setFocusable(true);
+        popupWindow.showAsDropDown(rlAudit);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.transactionlist_pw_recyclerView);
+        LinearLayoutManager manager=new LinearLayoutManager(mContext);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        recyclerView.setLayoutManager(manager);
+        ResultNoticePwRvAdapter adapter = new ResultNoticePwRvAdapter(R.layout.item_pw_transactionlist_rv);
+        recyclerView.setAdapter(adapter);
+        List<String> data = new ArrayList<>();
+        data.add("全部");
+        data.add("询价采购");
+        data.add("竞价采购");
+        adapter.addData(data);
+        adapter.notifyDataSetChanged();
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                switch (position){
+                    case 0:{
+                        mPresenter.getView().onBackTypeCode(0);
+                        break;
+                    }
+                    case 1:{
+                        mPresenter.getView().onBackTypeCode(1);
+                        break;
+                    }
+                    case 2:{
+                        mPresenter.getView().onBackTypeCode(3);
+                        break;
+                    }
+                }
+                type.setText(adapter.getData().get(position).toString());
+                popupWindow.dismiss();
+            }
+        });
+    }
+
+
+
+    public void handleResultNotice(ResultNoticeBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout, ResultNoticeRvAdapter adapter, RecyclerView recyclerView, List<ResultNoticeBean.DataBean.RowsBean> removeData){
+        if(bean.getCode().equals("SUCCESS")){
+            if(!reFresh&&pageNo>bean.getData().getTotalPage()){
+                refreshLayout.finishLoadMore(0,true,true);
+                return;
+            }
+            if(bean.getData().getRows().size()!=0){
+                removeData.clear();
+                removeData.addAll(bean.getData().getRows());
+                adapter.addData(bean.getData().getRows());
+                adapter.notifyDataSetChanged();
+                if(reFresh) {
+                    recyclerView.smoothScrollToPosition(0);
+                }
+            }else {
+                ToastUtils.getInstance().showToast("没有数据");
+                adapter.addData(bean.getData().getRows());
+                adapter.notifyDataSetChanged();
+            }
+        }else {
+            ToastUtils.getInstance().showToast("请求失败");
+        }
+
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.dranemex.pyggzy.mvpview.detail.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dranemex.pyggzy.R;
+
+public class AuditDetailActivity_ViewBinding implements Unbinder {
+  private AuditDetailActivity target;
+
+  private View headerTitleLeftView;
+
+  @UiThread
+  public AuditDetailActivity_ViewBinding(AuditDetailActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AuditDetailActivity_ViewBinding(AuditDetailActivity target, View source) {
+    this.target = target;
+
+    target.content = Utils.findRequiredViewAsType(source, R.id.header_title_content, "field 'content'", TextView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.activity_auditDetail_ll, "field 'linearLayout'", LinearLayout.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.header_title_left, "method 'onViewClick'");
+    headerTitleLeftView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AuditDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.content = null;
+    target.linearLayout = null;
+
+    headerTitleLeftView.setOnClickListener(null);
+    headerTitleLeftView = null;
+  }
+}

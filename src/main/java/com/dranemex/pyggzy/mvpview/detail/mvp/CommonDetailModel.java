@@ -1,0 +1,93 @@
+package com.dranemex.pyggzy.mvpview.detail.mvp;
+
+import android.content.Context;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.just.agentweb.AgentWeb;
+import com.dranemex.pyggzy.mvpview.detail.activity.CommonDetailActivity;
+
+public class CommonDetailModel {
+
+    /**
+     * Sets the title and opens the page for state. An unmapped state leaves the title unchanged
+     * and still loads the bare base address. guid is appended as is, without encoding, and a null
+     * guid becomes the text "null". For example, 231 with guid "abc" gives
+     * toHelpCenter?fileType=zxzn&guid=abc.
+     */
+    public void setUrl(int state, TextView content, String guid, Context mContext, LinearLayout linearLayout) {
+        String url = "http://www.procure.example/app/";
+        switch (state) {
+            case 201://通知公告
+                content.setText("通知公告");
+                url = url + "toXinXiDetail" + "?" + "guid=" + guid;
+                break;
+
+            case 211://最新动态
+                content.setText("最新动态");
+                url = url + "toXinXiDetail" + "?" + "guid=" + guid;
+                break;
+
+            case 221://交易智库
+                content.setText("交易智库");
+                url = url + "toXinXiDetail" + "?" + "guid=" + guid;
+                break;
+            // 222 shares the 221 title but opens toHelpCenter with no fileType.
+            case 222://交易智库
+                content.setText("交易智库");
+                url = url + "toHelpCenter" + "?" +"guid=" + guid;
+                break;
+
+            case 231://帮助中心
+                content.setText("帮助中心");
+                url = url + "toHelpCenter" + "?" + "fileType=zxzn" + "&"  +"guid=" + guid;
+                break;
+            case 232://帮助中心
+                content.setText("帮助中心");
+                url = url + "toHelpCenter" + "?" + "fileType=bslc" + "&" +"guid=" + guid;
+                break;
+            case 233://帮助中心
+                content.setText("帮助中心");
+                url = url + "toHelpCenter" + "?" + "fileType=glgd" + "&" + "guid=" + guid;
+                break;
+            case 234://帮助中心
+                content.setText("帮助中心");
+                url = url + "toHelpCenter" + "?" + "fileType=szzsbl" + "&" + "guid=" + guid;
+                break;
+
+            case 241://用户咨询
+                content.setText("用户咨询");
+                url = url + "toXinXiDetail" + "?" + "guid=" + guid;
+                break;
+
+            case 242://信用管理
+                content.setText("信用管理");
+                url = url + "toXinXiDetail" + "?" + "guid=" + guid;
+                break;
+        }
+        // Runs for every state, including unmapped ones.
+        loadWeb(mContext, linearLayout, url);
+    }
+
+    private void loadWeb(Context mContext, LinearLayout linearLayout, String url) {
+        // mContext must be a CommonDetailActivity, or the cast throws ClassCastException. -1, -1
+        // is MATCH_PARENT, so the page fills linearLayout.
+        AgentWeb mAgentWeb = AgentWeb.with((CommonDetailActivity) mContext)//传入Activity
+                .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()// 使用默认进度条
+                .createAgentWeb()
+                .ready()
+                .go(url);
+
+        WebView webView = mAgentWeb.getWebCreator().getWebView();
+        WebSettings setting = webView.getSettings();
+        setting.setBuiltInZoomControls(true);
+        setting.setSupportZoom(true);
+        setting.setDisplayZoomControls(false);
+        //自适应屏幕
+        setting.setUseWideViewPort(true);
+        setting.setLoadWithOverviewMode(true);
+    }
+}

@@ -1,0 +1,8 @@
+package com.dranemex.pyggzy.mvpview.me.mvp;
+
+/**
+ * Empty model; each MePresenter creates one instance.
+ */
+public class MeModel {
+    
+}
