@@ -124,7 +124,7 @@ public class TransactionListModel {
                 typeList.add("中标结果");
                 mPresenter.getView().onBackTransactionTypeCode(1);
                 mPresenter.getView().onBackTypeCode(5);
-                type.setText("中标结果");
+                type.setText("中标候选人");
                 rlRegion.setVisibility(View.VISIBLE);
                 break;
             case 116:
@@ -137,7 +137,7 @@ public class TransactionListModel {
                 typeList.add("中标结果");
                 mPresenter.getView().onBackTransactionTypeCode(1);
                 mPresenter.getView().onBackTypeCode(6);
-                type.setText("中标候选人");
+                type.setText("中标结果");
                 rlRegion.setVisibility(View.VISIBLE);
                 break;
             case 121:
@@ -176,7 +176,7 @@ public class TransactionListModel {
                 typeList.add("竞价补遗公告");
                 mPresenter.getView().onBackTransactionTypeCode(3);
                 mPresenter.getView().onBackTypeCode(1);
-                type.setText("竞价拍卖");
+                type.setText("竞价公告");
                 rlRegion.setVisibility(View.GONE);
                 break;
             case 132:

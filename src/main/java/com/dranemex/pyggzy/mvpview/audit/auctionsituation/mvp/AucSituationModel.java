@@ -183,6 +183,8 @@ public class AucSituationModel {
         } else {
 
             ToastUtils.getInstance().showToast("请求失败");
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
 
     }

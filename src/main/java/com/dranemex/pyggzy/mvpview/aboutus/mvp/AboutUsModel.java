@@ -1,0 +1,28 @@
+package com.dranemex.pyggzy.mvpview.aboutus.mvp;
+
+import android.support.v4.view.ViewPager;
+
+public class AboutUsModel {
+
+    /**
+     * Reports each newly selected page index to the presenter's view.
+     */
+    public void getCurrentItem(ViewPager vp, final AboutUsPresenter mPresenter) {
+        vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int i, float v, int i1) {
+
+            }
+
+            @Override
+            public void onPageSelected(int i) {
+                mPresenter.getView().onCurrentItem(i);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int i) {
+
+            }
+        });
+    }
+}
