@@ -1,0 +1,104 @@
+package com.dranemex.pyggzy;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.zhouyou.http.EasyHttp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import platformserver.PlatformServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the tests share: the stand-in server, waiting for the app's requests, taps and the screens they open.
+ */
+public final class TestSupport {
+    private static PlatformServer server;
+
+    private TestSupport() {
+    }
+
+    /**
+     * Starts the stand-in server once, on a free port, and points the app's requests at it.
+     */
+    public static void useServer() throws IOException {
+        if (server == null) {
+            server = PlatformServer.start(0);
+            System.setProperty("easyhttp.server", server.baseUrl());
+        }
+    }
+
+    /**
+     * Runs the main looper until no request is under way and every answer has reached the app.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle();
+            if (EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() == 0) {
+                shadowOf(getMainLooper()).idle();
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("requests still under way");
+    }
+
+    /**
+     * Taps the view as a user would and lets the app answer.
+     */
+    public static void tap(View view) {
+        assertNotNull(view);
+        view.performClick();
+        settle();
+    }
+
+    /**
+     * The screen the activity asked to open last, consumed.
+     */
+    public static Intent nextStarted(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no screen was opened", intent);
+        return intent;
+    }
+
+    /**
+     * Opens the screen an intent names, as the system would, and lets its first requests answer.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            settle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Opens a screen with the given extras.
+     */
+    public static <T extends Activity> T open(Class<T> type, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return open(intent);
+    }
+}
