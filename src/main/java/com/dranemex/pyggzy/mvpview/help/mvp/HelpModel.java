@@ -8,20 +8,10 @@ public class HelpModel {
      * Reports each newly selected page index to the presenter's view.
      */
     public void getCurrentItem(ViewPager vp, final HelpPresenter mPresenter) {
-        vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int i, float v, int i1) {
-
-            }
-
+        vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
                 mPresenter.getView().onCurrentItem(i);
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int i) {
-
             }
         });
     }
