@@ -19,6 +19,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     protected Context mContext;
     protected Activity mActivity;
     private Unbinder unbinder;
+    private View rootView;
 
     protected abstract int getLayout();
 
@@ -43,25 +44,27 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     @Override
     @SuppressWarnings("unchecked")
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Runs again each time a pager recreates the view, so initData sees fresh bound views.
-        View view = inflater.inflate(getLayout(), container, false);
-        unbinder = ButterKnife.bind(this, view);
-        if (mPresenter != null) {
-            mPresenter.attachView((BaseView) this);
+        // A pager drops the view of a page two pages away and asks for it again on return: the first view is kept,
+        // so the page keeps its rows and paging instead of starting again from initData.
+        if (rootView == null) {
+            rootView = inflater.inflate(getLayout(), container, false);
+            unbinder = ButterKnife.bind(this, rootView);
+            if (mPresenter != null) {
+                mPresenter.attachView((BaseView) this);
+            }
+            initData(rootView);
         }
-        initData(view);
-        return view;
+        return rootView;
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (mPresenter != null) {
             mPresenter.detachView();
         }
         if (unbinder != null) {
             unbinder.unbind();
-            unbinder = null;
         }
     }
 }
