@@ -66,7 +66,9 @@ public class ReadFileView extends ScrollView {
         try {
             mFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             mPdfRenderer = new PdfRenderer(mFileDescriptor);
-        } catch (IOException | SecurityException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
+            // RuntimeException: also a descriptor that cannot seek; LinkageError: a host without the
+            // platform's PDF support (under Robolectric the renderer cannot take the descriptor).
             e.printStackTrace();
             onStopDisplay();
             ToastUtils.getInstance().showToast("文件打开失败");

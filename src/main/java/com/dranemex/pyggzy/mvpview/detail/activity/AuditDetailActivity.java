@@ -104,8 +104,8 @@ public class AuditDetailActivity extends BaseActivity<AuditDetailPresenter>
         // 底层辅助功能：
         // 监听 返回 按钮事件
         // 1.当前 H5 页面可返回上一页,则跳转至上一页
-        // 2.否则交由系统处理
-        if (mAgentWeb.handleKeyEvent(keyCode, event)) {
+        // 2.否则交由系统处理(没有审批页面时也是)
+        if (mAgentWeb != null && mAgentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
