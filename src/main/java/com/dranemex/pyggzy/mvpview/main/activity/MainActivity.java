@@ -74,7 +74,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
             }
         });
-        mTabLayout.setCurrentTab(0);
     }
 
     /**
