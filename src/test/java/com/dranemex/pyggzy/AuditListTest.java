@@ -42,6 +42,7 @@ import java.util.List;
 import static android.os.Looper.getMainLooper;
 import static com.dranemex.pyggzy.TestSupport.nextStarted;
 import static com.dranemex.pyggzy.TestSupport.open;
+import static com.dranemex.pyggzy.TestSupport.row;
 import static com.dranemex.pyggzy.TestSupport.settle;
 import static com.dranemex.pyggzy.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -97,7 +98,7 @@ public class AuditListTest {
             RecyclerView list = findList(activity.getWindow().getDecorView());
             assertEquals(name, 12, rows(list).size());
 
-            tapRow(list, 1);
+            tap(row(list, 1));
             Intent detail = nextStarted(activity);
             assertEquals(name, AuditDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals(name, screen[1], detail.getIntExtra("auditType", 0));
@@ -211,22 +212,12 @@ public class AuditListTest {
     }
 
     /**
-     * Lays the list out and taps the row at position.
-     */
-    private static void tapRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        tap(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    /**
      * Taps an entry of the popup on show.
      */
     private static void pick(int position) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        tapRow(findList(popup.getContentView()), position);
+        tap(row(findList(popup.getContentView()), position));
     }
 
     private static void pullDown(RecyclerView list) {

@@ -40,6 +40,7 @@ import java.util.List;
 
 import static com.dranemex.pyggzy.TestSupport.nextStarted;
 import static com.dranemex.pyggzy.TestSupport.open;
+import static com.dranemex.pyggzy.TestSupport.row;
 import static com.dranemex.pyggzy.TestSupport.settle;
 import static com.dranemex.pyggzy.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -186,7 +187,7 @@ public class InformationListTest {
         assertEquals(what, 0, ShadowToast.shownToastCount());
 
         shadowOf(activity).clearNextStartedActivities();
-        tap(list.findViewHolderForAdapterPosition(12).itemView);
+        tap(row(list, 12));
         if (detailState == 0) {
             assertNull(shadowOf(activity).getNextStartedActivity());
         } else {
@@ -202,16 +203,12 @@ public class InformationListTest {
     }
 
     /**
-     * The texts of view textId in every row of the list, laid out tall enough to hold them all.
+     * The texts of view textId in every row of the list.
      */
     private static List<String> shown(RecyclerView list, int textId) {
-        int width = View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY);
-        int height = View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY);
-        list.measure(width, height);
-        list.layout(0, 0, 480, 20000);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            texts.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(textId)).getText().toString());
+            texts.add(((TextView) row(list, i).findViewById(textId)).getText().toString());
         }
         return texts;
     }

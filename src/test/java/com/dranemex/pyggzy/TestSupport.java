@@ -3,6 +3,7 @@ package com.dranemex.pyggzy;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zhouyou.http.EasyHttp;
@@ -65,6 +66,16 @@ public final class TestSupport {
         assertNotNull(view);
         view.performClick();
         settle();
+    }
+
+    /**
+     * The view of the list's row at position, the list laid out tall enough to hold all its rows.
+     */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /**

@@ -23,7 +23,7 @@ import static com.dranemex.pyggzy.TestSupport.nextStarted;
 import static com.dranemex.pyggzy.TestSupport.open;
 import static com.dranemex.pyggzy.TestSupport.settle;
 import static com.dranemex.pyggzy.TestSupport.tap;
-import static com.dranemex.pyggzy.TransactionListTest.holder;
+import static com.dranemex.pyggzy.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,7 +47,7 @@ public class ToDayTest {
         assertEquals(12, openings.size());
         TodayBean.DataBean opening = openings.get(1);
         assertTrue(opening.getBdGuid().startsWith("t41-"));
-        View row = holder(list(), 1);
+        View row = row(list(), 1);
         assertEquals(opening.getBdName(), ((TextView) row.findViewById(R.id.toDay_rv_tvTitle)).getText());
         assertEquals(opening.getHysName(), ((TextView) row.findViewById(R.id.toDay_rv_tvRoom)).getText());
         tap(row);
@@ -59,7 +59,7 @@ public class ToDayTest {
         assertEquals(12, purchases.size());
         TodayBuyBean.DataBean purchase = purchases.get(1);
         assertTrue(purchase.getXiangMuGuid().startsWith("t42-"));
-        row = holder(list(), 1);
+        row = row(list(), 1);
         assertEquals(purchase.getXiangMuName(), ((TextView) row.findViewById(R.id.toDayBuy_rv_tvTitle)).getText());
         tap(row);
         extras = detailExtras(142);

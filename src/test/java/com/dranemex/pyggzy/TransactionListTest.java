@@ -24,6 +24,7 @@ import java.util.List;
 
 import static com.dranemex.pyggzy.TestSupport.nextStarted;
 import static com.dranemex.pyggzy.TestSupport.open;
+import static com.dranemex.pyggzy.TestSupport.row;
 import static com.dranemex.pyggzy.TestSupport.settle;
 import static com.dranemex.pyggzy.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -60,8 +61,8 @@ public class TransactionListTest {
             assertRows(12, "j" + (state - 100) + "-");
             RecyclerView list = activity.findViewById(R.id.activity_transactionList_recyclerView);
             TransactionListBean.DataBean row = rows().get(1);
-            assertEquals(row.getGgName(), ((TextView) holder(list, 1).findViewById(R.id.transactionList_rv_tvTitle)).getText());
-            tap(holder(list, 1));
+            assertEquals(row.getGgName(), ((TextView) row(list, 1).findViewById(R.id.transactionList_rv_tvTitle)).getText());
+            tap(row(list, 1));
             Intent intent = nextStarted(activity);
             assertEquals(TransactionDetailActivity.class.getName(), intent.getComponent().getClassName());
             Bundle extras = intent.getExtras();
@@ -99,13 +100,13 @@ public class TransactionListTest {
         assertAllInFuzhou();
 
         tap(activity.findViewById(R.id.activity_transactionList_rlType));
-        tap(holder(popupLists().get(0), 2));
+        tap(row(popupLists().get(0), 2));
         assertEquals("变更公告", text(R.id.activity_transactionList_tvType));
         assertRows(3, "j13-");
         assertAllInFuzhou();
 
         tap(activity.findViewById(R.id.activity_transactionList_rlDate));
-        tap(holder(popupLists().get(0), 2));
+        tap(row(popupLists().get(0), 2));
         assertEquals("一月", text(R.id.activity_transactionList_tvDate));
         assertRows(1, "j13-");
         assertAllInFuzhou();
@@ -117,7 +118,7 @@ public class TransactionListTest {
         assertWithinAMonth();
         assertTrue(rows().get(1).getGgName().startsWith("厦门"));
 
-        tap(holder(activity.findViewById(R.id.activity_transactionList_recyclerView), 0));
+        tap(row(activity.findViewById(R.id.activity_transactionList_recyclerView), 0));
         assertEquals(3, nextStarted(activity).getExtras().getInt("typeCode"));
     }
 
@@ -182,8 +183,8 @@ public class TransactionListTest {
     private void pickRegion(int province, int city) {
         tap(activity.findViewById(R.id.activity_transactionList_rlRegion));
         List<RecyclerView> lists = popupLists();
-        tap(holder(lists.get(0), province));
-        tap(holder(lists.get(1), city));
+        tap(row(lists.get(0), province));
+        tap(row(lists.get(1), city));
     }
 
     /**
@@ -205,13 +206,4 @@ public class TransactionListTest {
         }
     }
 
-    /**
-     * The row's view at the position, once the list is laid out.
-     */
-    static View holder(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 }
