@@ -39,10 +39,10 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import static android.os.Looper.getMainLooper;
 import static com.dranemex.pyggzy.TestSupport.nextStarted;
 import static com.dranemex.pyggzy.TestSupport.open;
 import static com.dranemex.pyggzy.TestSupport.row;
+import static com.dranemex.pyggzy.TestSupport.scrollToEnd;
 import static com.dranemex.pyggzy.TestSupport.settle;
 import static com.dranemex.pyggzy.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -108,10 +108,12 @@ public class AuditListTest {
                 assertEquals("gsbj-02", detail.getStringExtra("baoJianGuid"));
             }
 
-            // page 2, then back to the screen: the page is reloaded in place
-            ((OnLoadMoreListener) activity).onLoadMore((RefreshLayout) list.getParent());
-            settle();
-            assertEquals(name, 14, rows(list).size());
+            // page 2, then past the end, then back to the screen: the last page is reloaded in place
+            for (int i = 0; i < 2; i++) {
+                ((OnLoadMoreListener) activity).onLoadMore((RefreshLayout) list.getParent());
+                settle();
+                assertEquals(name, 14, rows(list).size());
+            }
             controller.pause().resume();
             settle();
             assertEquals(name, 14, new HashSet<>(guids(list, screen[5])).size());
@@ -231,13 +233,6 @@ public class AuditListTest {
             layout.dispatchTouchEvent(event);
             event.recycle();
         }
-        settle();
-    }
-
-    private static void scrollToEnd(RecyclerView list) {
-        shadowOf(getMainLooper()).idle();
-        list.scrollBy(0, -100000);
-        list.scrollBy(0, 100000);
         settle();
     }
 }

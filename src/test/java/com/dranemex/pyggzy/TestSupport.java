@@ -60,6 +60,16 @@ public final class TestSupport {
     }
 
     /**
+     * Scrolls the list to its end as a user would and lets the app answer.
+     */
+    public static void scrollToEnd(RecyclerView list) {
+        shadowOf(getMainLooper()).idle();
+        list.scrollBy(0, -100000);
+        list.scrollBy(0, 100000);
+        settle();
+    }
+
+    /**
      * Taps the view as a user would and lets the app answer.
      */
     public static void tap(View view) {

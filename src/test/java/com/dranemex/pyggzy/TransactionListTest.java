@@ -25,6 +25,7 @@ import java.util.List;
 import static com.dranemex.pyggzy.TestSupport.nextStarted;
 import static com.dranemex.pyggzy.TestSupport.open;
 import static com.dranemex.pyggzy.TestSupport.row;
+import static com.dranemex.pyggzy.TestSupport.scrollToEnd;
 import static com.dranemex.pyggzy.TestSupport.settle;
 import static com.dranemex.pyggzy.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -140,6 +141,24 @@ public class TransactionListTest {
         settle();
         assertRows(12, "j11-");
         assertEquals("j11-01", rows().get(0).getGuid());
+    }
+
+    /**
+     * Page 1 of a new type ends the no-more-data state that the old type's end left.
+     */
+    @Test
+    public void aTypeChangeAfterTheEndLoadsMoreAgain() {
+        openList(131);
+        RecyclerView list = activity.findViewById(R.id.activity_transactionList_recyclerView);
+        for (int i = 0; i < 2; i++) {
+            scrollToEnd(list);
+        }
+        assertRows(14, "j31-");
+        tap(activity.findViewById(R.id.activity_transactionList_rlType));
+        tap(row(popupLists().get(0), 1));
+        assertRows(12, "j32-");
+        scrollToEnd(list);
+        assertRows(13, "j32-");
     }
 
     private void openList(int state) {

@@ -88,9 +88,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         });
     }
 
+    /** A finished refresh starts the list over, so more may be loaded again. */
     @Override
     public void finishRefresh() {
         refreshing = false;
+        noMoreData = false;
     }
 
     @Override

@@ -75,6 +75,10 @@ public class AucSituationActivity extends BaseActivity<AucSituationPresenter> im
     @Override
     public void onAucSituation(AucSituationBean bean) {
         mPresenter.handleAucSituation(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView, removeData);
+        // A load-more past the last page sets pageNo back to the last page that holds rows.
+        if (!reFresh && bean.getCode().equals("SUCCESS") && pageNo > bean.getData().getTotalPage()) {
+            pageNo--;
+        }
         reFresh = true;
     }
 

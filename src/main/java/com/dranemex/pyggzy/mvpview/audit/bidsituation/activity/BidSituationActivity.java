@@ -93,6 +93,10 @@ public class BidSituationActivity extends BaseActivity<BidSituationPresenter> im
       // reFresh is read before the reset below, so only the response to a load-more is appended
       // without scrolling to the top.
       mPresenter.handleBidSituation(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView, removeData);
+        // A load-more past the last page sets pageNo back to the last page that holds rows.
+        if (!reFresh && bean.getCode().equals("SUCCESS") && pageNo > bean.getData().getTotalPage()) {
+            pageNo--;
+        }
         reFresh = true;
     }
 
@@ -156,8 +160,8 @@ public class BidSituationActivity extends BaseActivity<BidSituationPresenter> im
     
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // pageNo advances before the request. Past the last page, the response only ends loading
-        // with the no-more-data flag.
+        // pageNo advances before the request. Past the last page, the response ends loading with
+        // the no-more-data flag and onBidSituation sets pageNo back.
         pageNo++;
         reFresh = false;
         mPresenter.postBidSituation(pageNo, auditCode, typeCode, mContext);

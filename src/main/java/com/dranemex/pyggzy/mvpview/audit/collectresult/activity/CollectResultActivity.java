@@ -76,6 +76,10 @@ public class CollectResultActivity extends BaseActivity<CollectResultPresenter>
     @Override
     public void onCollectResult(CollectResultBean bean) {
         mPresenter.handleCollectResult(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView, removeData);
+        // A load-more past the last page sets pageNo back to the last page that holds rows.
+        if (!reFresh && bean.getCode().equals("SUCCESS") && pageNo > bean.getData().getTotalPage()) {
+            pageNo--;
+        }
         reFresh = true;
     }
 

@@ -82,6 +82,10 @@ public class PrjAddendumActivity extends BaseActivity<PrjAddendumPresenter> impl
     public void onProjectAddendum(ProjectAddendumBean bean) {
 
         mPresenter.handlePrjAddendum(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView, removeData);
+        // A load-more past the last page sets pageNo back to the last page that holds rows.
+        if (!reFresh && bean.getCode().equals("SUCCESS") && pageNo > bean.getData().getTotalPage()) {
+            pageNo--;
+        }
         // Reset after every response, so only a request started by onLoadMore is handled as an
         // append. Filter changes, pull-to-refresh and onResume all go through as a replace.
         reFresh = true;

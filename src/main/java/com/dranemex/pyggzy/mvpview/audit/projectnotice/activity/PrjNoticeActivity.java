@@ -125,8 +125,8 @@ public class PrjNoticeActivity extends BaseActivity<PrjNoticePresenter> implemen
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // pageNo is raised before the request. If it passes totalPage, the response only ends
-        // loading with the no-more-data state.
+        // pageNo is raised before the request. If it passes totalPage, the response ends loading
+        // with the no-more-data state and onProjectNotice sets pageNo back.
         pageNo++;
         reFresh = false;
         mPresenter.postProjectNotice(pageNo, auditCode, typeCode, mContext);
@@ -180,6 +180,10 @@ public class PrjNoticeActivity extends BaseActivity<PrjNoticePresenter> implemen
     public void onProjectNotice(ProjectNoticeBean bean) {
         mPresenter.handlePrjNotice(bean, reFresh, pageNo, refreshLayout,
                 adapter, recyclerView, removeData);
+        // A load-more past the last page sets pageNo back to the last page that holds rows.
+        if (!reFresh && bean.getCode().equals("SUCCESS") && pageNo > bean.getData().getTotalPage()) {
+            pageNo--;
+        }
         // This is reset after every response, so any later request counts as a refresh unless
         // onLoadMore clears it again.
         reFresh = true;

@@ -127,6 +127,10 @@ public class ResultNoticeActivity extends BaseActivity<ResultNoticePresenter> im
     @Override
     public void onResultNotice(ResultNoticeBean bean) {
         mPresenter.handleResultNotice(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView, removeData);
+        // A load-more past the last page sets pageNo back to the last page that holds rows.
+        if (!reFresh && bean.getCode().equals("SUCCESS") && pageNo > bean.getData().getTotalPage()) {
+            pageNo--;
+        }
         reFresh = true;
     }
 

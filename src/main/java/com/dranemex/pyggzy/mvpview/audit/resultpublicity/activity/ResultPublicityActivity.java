@@ -87,6 +87,10 @@ public class ResultPublicityActivity extends BaseActivity<ResultPublicityPresent
         // reFresh is read here before it is reset below, so the mode of the request that produced
         // this bean is used.
         mPresenter.handleResultPublicity(bean,reFresh,pageNo,refreshLayout,adapter,recyclerView,removeData);
+        // A load-more past the last page sets pageNo back to the last page that holds rows.
+        if (!reFresh && bean.getCode().equals("SUCCESS") && pageNo > bean.getData().getTotalPage()) {
+            pageNo--;
+        }
         reFresh=true;
     }
 

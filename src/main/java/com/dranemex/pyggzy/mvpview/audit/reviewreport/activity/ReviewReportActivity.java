@@ -128,6 +128,10 @@ public class ReviewReportActivity extends BaseActivity<ReviewReportPresenter> im
     @Override
     public void onReviewReport(ReviewReportBean bean) {
         mPresenter.handleReviewReport(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView,removeData);
+        // A load-more past the last page sets pageNo back to the last page that holds rows.
+        if (!reFresh && bean.getCode().equals("SUCCESS") && pageNo > bean.getData().getTotalPage()) {
+            pageNo--;
+        }
         reFresh = true;
     }
 
