@@ -7,9 +7,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranemex.pyggzy.mvpview.audit.auctionsituation.activity.AucSituationActivity;
@@ -39,8 +36,10 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import static com.dranemex.pyggzy.TestSupport.lists;
 import static com.dranemex.pyggzy.TestSupport.nextStarted;
 import static com.dranemex.pyggzy.TestSupport.open;
+import static com.dranemex.pyggzy.TestSupport.popupLists;
 import static com.dranemex.pyggzy.TestSupport.row;
 import static com.dranemex.pyggzy.TestSupport.scrollToEnd;
 import static com.dranemex.pyggzy.TestSupport.settle;
@@ -95,7 +94,7 @@ public class AuditListTest {
             String prefix = (String) screen[6];
             ActivityController<? extends Activity> controller = start(screen[0]);
             Activity activity = controller.get();
-            RecyclerView list = findList(activity.getWindow().getDecorView());
+            RecyclerView list = lists(activity.getWindow().getDecorView()).get(0);
             assertEquals(name, 12, rows(list).size());
 
             tap(row(list, 1));
@@ -138,7 +137,7 @@ public class AuditListTest {
             ShadowToast.reset();
             Activity activity = start(screen[0]).get();
             assertEquals(((Class<?>) screen[0]).getSimpleName(), screen[8], ShadowToast.getTextOfLatestToast());
-            assertEquals(0, rows(findList(activity.getWindow().getDecorView())).size());
+            assertEquals(0, rows(lists(activity.getWindow().getDecorView()).get(0)).size());
         }
     }
 
@@ -149,7 +148,7 @@ public class AuditListTest {
     public void aucSituationRefusalEndsRefreshAndLoadMore() {
         String token = logIn();
         AucSituationActivity activity = (AucSituationActivity) start(AucSituationActivity.class).get();
-        RecyclerView list = findList(activity.getWindow().getDecorView());
+        RecyclerView list = lists(activity.getWindow().getDecorView()).get(0);
         assertEquals(12, rows(list).size());
         SpUtil.put(context, "token", "expired");
         for (int i = 0; i < 2; i++) {
@@ -172,9 +171,7 @@ public class AuditListTest {
      */
     private String logIn() {
         LoginActivity login = open(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.login_edtUserName)).setText("admin");
-        ((EditText) login.findViewById(R.id.login_edtPwd)).setText("123456");
-        tap(login.findViewById(R.id.login_tvLogin));
+        TestSupport.logIn(login, "admin", "123456");
         assertTrue(login.isFinishing());
         return (String) SpUtil.get(context, "token", "");
     }
@@ -184,21 +181,6 @@ public class AuditListTest {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity((Class<Activity>) type).setup();
         settle();
         return controller;
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView list = findList(((ViewGroup) view).getChildAt(i));
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return null;
     }
 
     private static List<?> rows(RecyclerView list) {
@@ -217,9 +199,8 @@ public class AuditListTest {
      * Taps an entry of the popup on show.
      */
     private static void pick(int position) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        tap(row(findList(popup.getContentView()), position));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        tap(row(popupLists().get(0), position));
     }
 
     private static void pullDown(RecyclerView list) {

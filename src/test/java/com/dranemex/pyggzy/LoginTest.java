@@ -1,7 +1,5 @@
 package com.dranemex.pyggzy;
 
-import android.widget.EditText;
-
 import com.dranemex.pyggzy.mvpview.login.activity.LoginActivity;
 import com.dranemex.pyggzy.util.SpUtil;
 
@@ -12,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.dranemex.pyggzy.TestSupport.logIn;
 import static com.dranemex.pyggzy.TestSupport.open;
 import static com.dranemex.pyggzy.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +33,7 @@ public class LoginTest {
 
     @Test
     public void goodCredentialsAreStoredAndCloseTheScreen() {
-        logIn("zhangsan", "zs2024");
+        logIn(activity, "zhangsan", "zs2024");
         assertTrue(activity.isFinishing());
         assertEquals(32, stored("token").length());
         assertEquals("张三", stored("userName"));
@@ -43,24 +42,18 @@ public class LoginTest {
 
     @Test
     public void emptyFieldsSendNothingAndRefusalsKeepTheScreen() {
-        logIn("", "zs2024");
+        logIn(activity, "", "zs2024");
         assertEquals("请输入用户名/邮箱", ShadowToast.getTextOfLatestToast());
-        logIn("zhangsan", "");
+        logIn(activity, "zhangsan", "");
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         // every request shows the wait dialog as it is sent
         assertNull(ShadowDialog.getLatestDialog());
 
-        logIn("zhangsan", "123456");
+        logIn(activity, "zhangsan", "123456");
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertEquals("", stored("token"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private void logIn(String userName, String password) {
-        ((EditText) activity.findViewById(R.id.login_edtUserName)).setText(userName);
-        ((EditText) activity.findViewById(R.id.login_edtPwd)).setText(password);
-        tap(activity.findViewById(R.id.login_tvLogin));
     }
 
     private String stored(String key) {

@@ -2,10 +2,8 @@ package com.dranemex.pyggzy;
 
 import android.Manifest;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
-import com.dranemex.pyggzy.base.BaseFragment;
 import com.dranemex.pyggzy.mvpview.aboutus.activity.AboutUsActivity;
 import com.dranemex.pyggzy.mvpview.advisory.activity.AdvisoryActivity;
 import com.dranemex.pyggzy.mvpview.audit.auctionsituation.activity.AucSituationActivity;
@@ -32,10 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
+import static com.dranemex.pyggzy.TestSupport.assertShown;
 import static com.dranemex.pyggzy.TestSupport.nextStarted;
 import static com.dranemex.pyggzy.TestSupport.open;
 import static com.dranemex.pyggzy.TestSupport.settle;
@@ -63,11 +60,11 @@ public class MainActivityTest {
     public void tabsShowTheirOwnFragmentAndStorageIsAskedFor() {
         assertEquals(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
-        assertShown(0);
+        assertShown(activity, 0);
         SpUtil.put(activity, "token", "t");
         for (int tab : new int[]{1, 2, 0}) {
             tap(((ViewGroup) activity.mTabLayout).getChildAt(tab));
-            assertShown(tab);
+            assertShown(activity, tab);
         }
     }
 
@@ -137,19 +134,6 @@ public class MainActivityTest {
         for (Object[] entry : entries) {
             tap(activity.findViewById((Integer) entry[0]));
             assertOpens(entry[1], null);
-        }
-    }
-
-    private void assertShown(int tab) {
-        List<Fragment> fragments = new ArrayList<>();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof BaseFragment) {
-                fragments.add(fragment);
-            }
-        }
-        assertEquals(3, fragments.size());
-        for (int i = 0; i < fragments.size(); i++) {
-            assertEquals("tab " + i, i != tab, fragments.get(i).isHidden());
         }
     }
 

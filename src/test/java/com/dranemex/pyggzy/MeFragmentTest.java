@@ -1,12 +1,9 @@
 package com.dranemex.pyggzy;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.dranemex.pyggzy.base.BaseFragment;
 import com.dranemex.pyggzy.mvpview.login.activity.LoginActivity;
 import com.dranemex.pyggzy.mvpview.main.activity.MainActivity;
 import com.dranemex.pyggzy.util.SpUtil;
@@ -19,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.dranemex.pyggzy.TestSupport.assertShown;
+import static com.dranemex.pyggzy.TestSupport.logIn;
 import static com.dranemex.pyggzy.TestSupport.nextStarted;
 import static com.dranemex.pyggzy.TestSupport.open;
 import static com.dranemex.pyggzy.TestSupport.settle;
@@ -49,11 +48,11 @@ public class MeFragmentTest {
     public void withoutTokenTheTabOpensLoginAndComingBackShowsHome() {
         showMeTab();
         assertEquals(LoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
-        assertShown(2);
+        assertShown(activity, 2);
         // back from the login screen without logging in
         controller.pause().resume();
         settle();
-        assertShown(0);
+        assertShown(activity, 0);
     }
 
     @Test
@@ -62,20 +61,18 @@ public class MeFragmentTest {
         Intent login = nextStarted(activity);
         controller.pause();
         LoginActivity loginActivity = open(login);
-        ((EditText) loginActivity.findViewById(R.id.login_edtUserName)).setText("lisi");
-        ((EditText) loginActivity.findViewById(R.id.login_edtPwd)).setText("ls2024");
-        tap(loginActivity.findViewById(R.id.login_tvLogin));
+        logIn(loginActivity, "lisi", "ls2024");
         assertTrue(loginActivity.isFinishing());
         controller.resume();
         settle();
 
-        assertShown(2);
+        assertShown(activity, 2);
         assertEquals("李四", ((TextView) activity.findViewById(R.id.fragment_me_tvName)).getText().toString());
         assertEquals("厦门采购中心", ((TextView) activity.findViewById(R.id.fragment_me_tvCompany)).getText().toString());
 
         tap(activity.findViewById(R.id.fragment_me_tvExit));
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
-        assertShown(0);
+        assertShown(activity, 0);
         for (String key : new String[]{"token", "userName", "conpanyName"}) {
             assertNull(key, SpUtil.get(activity, key, null));
         }
@@ -87,14 +84,4 @@ public class MeFragmentTest {
         tap(((ViewGroup) activity.mTabLayout).getChildAt(2));
     }
 
-    private void assertShown(int tab) {
-        assertEquals(tab, activity.mTabLayout.getCurrentTab());
-        int i = 0;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof BaseFragment) {
-                assertEquals("tab " + i, i++ != tab, fragment.isHidden());
-            }
-        }
-        assertEquals(3, i);
-    }
 }

@@ -3,19 +3,28 @@ package com.dranemex.pyggzy;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
+import com.dranemex.pyggzy.base.BaseFragment;
+import com.dranemex.pyggzy.mvpview.login.activity.LoginActivity;
+import com.dranemex.pyggzy.mvpview.main.activity.MainActivity;
 import com.zhouyou.http.EasyHttp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import platformserver.PlatformServer;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +95,51 @@ public final class TestSupport {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Every list in the view's tree, in layout order.
+     */
+    public static List<RecyclerView> lists(View view) {
+        List<RecyclerView> lists = new ArrayList<>();
+        if (view instanceof RecyclerView) {
+            lists.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists.addAll(lists(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return lists;
+    }
+
+    /**
+     * The lists in the popup shown last.
+     */
+    public static List<RecyclerView> popupLists() {
+        return lists(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+    }
+
+    /**
+     * Fills in the login screen and taps its login button.
+     */
+    public static void logIn(LoginActivity login, String userName, String password) {
+        ((EditText) login.findViewById(R.id.login_edtUserName)).setText(userName);
+        ((EditText) login.findViewById(R.id.login_edtPwd)).setText(password);
+        tap(login.findViewById(R.id.login_tvLogin));
+    }
+
+    /**
+     * The tab layout marks the tab, and of the three tab fragments only its own is shown.
+     */
+    public static void assertShown(MainActivity activity, int tab) {
+        assertEquals(tab, activity.mTabLayout.getCurrentTab());
+        int i = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BaseFragment) {
+                assertEquals("tab " + i, i++ != tab, fragment.isHidden());
+            }
+        }
+        assertEquals(3, i);
     }
 
     /**
