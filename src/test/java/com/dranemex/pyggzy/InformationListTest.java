@@ -3,6 +3,7 @@ package com.dranemex.pyggzy;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +29,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -41,6 +44,7 @@ import java.util.List;
 import static com.dranemex.pyggzy.TestSupport.nextStarted;
 import static com.dranemex.pyggzy.TestSupport.open;
 import static com.dranemex.pyggzy.TestSupport.row;
+import static com.dranemex.pyggzy.TestSupport.scrollToEnd;
 import static com.dranemex.pyggzy.TestSupport.settle;
 import static com.dranemex.pyggzy.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -105,7 +109,7 @@ public class InformationListTest {
     public void helpTabsListTypes38To41AndDownloads18() throws Exception {
         HelpActivity activity = open(HelpActivity.class, null);
         int[] types = {38, 39, 40, 41, 18};
-        int[] states = {231, 232, 233, 234, 0};
+        int[] states = {231, 232, 233, 234, 235};
         for (int tab = 0; tab < types.length; tab++) {
             Fragment page = showTab(activity, R.id.activity_help_tl, R.id.activity_help_vp, tab, types.length);
             checkList(activity, page, R.id.fragment_helpAll_refreshLayout, R.id.fragment_helpAll_recyclerView,
@@ -130,6 +134,33 @@ public class InformationListTest {
         }
         assertEquals(titles, shown((RecyclerView) page.getView().findViewById(R.id.fragment_helpAll_recyclerView),
                 R.id.helpAll_rv_tvTitle));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aTabKeepsItsListWhenTheScreenIsRecreated() throws Exception {
+        // screen, tabs, pager, tab count, tab, list, title view, table, type
+        Object[][] cases = {
+                {NoticeActivity.class, R.id.activity_notice_tl, R.id.activity_notice_vp, 3, 1,
+                        R.id.fragment_noticeAll_recyclerView, R.id.noticeAll_icon_rv_tvTitle, "toXinXiList", 16},
+                {ThinkTankActivity.class, R.id.activity_thinkTank_tl, R.id.activity_thinkTank_vp, 4, 2,
+                        R.id.fragment_thinkTankAll_recyclerView, R.id.thinkTankAll_text_rv_tvTitle, "toXinXiList1", 30},
+                {HelpActivity.class, R.id.activity_help_tl, R.id.activity_help_vp, 5, 4,
+                        R.id.fragment_helpAll_recyclerView, R.id.helpAll_rv_tvTitle, "toXinXiList", 18},
+        };
+        for (Object[] c : cases) {
+            ActivityController<FragmentActivity> controller = Robolectric.buildActivity((Class<FragmentActivity>) c[0]).setup();
+            settle();
+            showTab(controller.get(), (int) c[1], (int) c[2], (int) c[4], (int) c[3]);
+            controller.recreate();
+            settle();
+            Fragment page = controller.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + c[2] + ":" + c[4]);
+            List<String> titles = new ArrayList<>();
+            for (JsonObject row : serverRows((String) c[7], (int) c[8]).subList(0, 12)) {
+                titles.add(row.get("msgTitle").getAsString());
+            }
+            assertEquals(titles, shown((RecyclerView) page.getView().findViewById((int) c[5]), (int) c[6]));
+        }
     }
 
     @Test
@@ -160,8 +191,9 @@ public class InformationListTest {
 
     /**
      * One list of at most two pages (each type holds 13 to 16 rows, 12 a page): page 1 shows the type's newest 12,
-     * load more appends the rest, past the last page nothing is added and no toast is shown, the first row of
-     * page 2 opens CommonDetail with detailState and its guid (nothing when detailState is 0), and a refresh
+     * a load more that fails on the network ends and the next one appends the rest, past the last page nothing is
+     * added and no toast is shown, the first row of page 2 opens CommonDetail with detailState and its guid
+     * (nothing when detailState is 0), a row tapped while a refresh is under way opens nothing, and the refresh
      * shows page 1 alone again.
      */
     private static void checkList(Activity activity, Object owner, int refreshId, int listId, int titleId,
@@ -178,8 +210,12 @@ public class InformationListTest {
         String what = table + " type " + type;
         assertEquals(what, titles.subList(0, 12), shown(list, titleId));
 
-        ((OnLoadMoreListener) owner).onLoadMore(layout);
-        settle();
+        TestSupport.goOffline();
+        scrollToEnd(list);
+        TestSupport.useServer();
+        assertEquals(what, "请求错误", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        scrollToEnd(list);
         assertEquals(what, titles, shown(list, titleId));
         ((OnLoadMoreListener) owner).onLoadMore(layout);
         settle();
@@ -197,7 +233,10 @@ public class InformationListTest {
             assertEquals(rows.get(12).get("guid").getAsString(), intent.getStringExtra("guid"));
         }
 
+        View stale = row(list, 0);
         ((OnRefreshListener) owner).onRefresh(layout);
+        stale.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         settle();
         assertEquals(what, titles.subList(0, 12), shown(list, titleId));
     }

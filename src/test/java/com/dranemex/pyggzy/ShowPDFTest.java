@@ -1,6 +1,7 @@
 package com.dranemex.pyggzy;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -12,8 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -30,12 +33,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowPDFTest {
+    private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     @Before
     public void setUp() throws Exception {
         TestSupport.useServer();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
     }
 
     @Test
@@ -57,6 +60,28 @@ public class ShowPDFTest {
         open("http://audit.procure.example/upload/2024/x.pdf", "../x.pdf");
         assertNull("a download started", ShadowDialog.getLatestDialog());
         assertFalse(new File(Constant.PDF_FILE_PATH, "../x.pdf").exists());
+    }
+
+    /**
+     * A denied storage request is asked again while the system would still ask the user, and not once the user chose
+     * not to be asked again.
+     */
+    @Test
+    public void aDenialAsksAgainUnlessTheUserSaidNever() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(STORAGE);
+        ShowPDFActivity activity = open("http://audit.procure.example/upload/2024/asked.pdf", "asked.pdf");
+        boolean[] askAgain = {true, false};
+        for (boolean ask : askAgain) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, ask);
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            // The system ends the request under way as it hands back the answer.
+            ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
+            activity.onRequestPermissionsResult(request.requestCode, STORAGE,
+                    new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+            assertEquals(ask, request != shadowOf(activity).getLastRequestedPermission());
+        }
+        assertFalse(new File(Constant.PDF_FILE_PATH, "asked.pdf").exists());
     }
 
     private static ShowPDFActivity open(String url, String fileName) {

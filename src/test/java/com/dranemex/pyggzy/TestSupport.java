@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +45,16 @@ public final class TestSupport {
     public static void useServer() throws IOException {
         if (server == null) {
             server = PlatformServer.start(0);
-            System.setProperty("easyhttp.server", server.baseUrl());
+        }
+        System.setProperty("easyhttp.server", server.baseUrl());
+    }
+
+    /**
+     * Points the app's requests at a port where nothing listens, as with the network down, until useServer.
+     */
+    public static void goOffline() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("easyhttp.server", "http://127.0.0.1:" + socket.getLocalPort());
         }
     }
 
@@ -69,9 +79,10 @@ public final class TestSupport {
     }
 
     /**
-     * Scrolls the list to its end as a user would and lets the app answer.
+     * Scrolls the list, laid out on screen again, to its end as a user would and lets the app answer.
      */
     public static void scrollToEnd(RecyclerView list) {
+        list.requestLayout();
         shadowOf(getMainLooper()).idle();
         list.scrollBy(0, -100000);
         list.scrollBy(0, 100000);

@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
 import java.util.List;
@@ -27,7 +28,9 @@ import static com.dranemex.pyggzy.TestSupport.scrollToEnd;
 import static com.dranemex.pyggzy.TestSupport.settle;
 import static com.dranemex.pyggzy.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 4: the transaction list, its region, type and date filters, its paging and its rows' detail screen.
@@ -121,12 +124,16 @@ public class TransactionListTest {
     }
 
     @Test
-    public void loadMoreAppendsUntilTheLastPageAndRefreshStartsOver() {
+    public void loadMoreAppendsUntilTheLastPageAndRefreshStartsOver() throws Exception {
         openList(111);
+        RecyclerView list = activity.findViewById(R.id.activity_transactionList_recyclerView);
+        TestSupport.goOffline();
+        scrollToEnd(list);
+        TestSupport.useServer();
+        assertEquals("请求错误", ShadowToast.getTextOfLatestToast());
         int[] sizes = {24, 26, 26};
         for (int size : sizes) {
-            activity.onLoadMore(null);
-            settle();
+            scrollToEnd(list);
             assertRows(size, "j11-");
         }
         HashSet<String> guids = new HashSet<>();
@@ -134,7 +141,10 @@ public class TransactionListTest {
             guids.add(row.getGuid());
         }
         assertEquals(26, guids.size());
+        View stale = row(list, 0);
         activity.onRefresh(null);
+        stale.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         settle();
         assertRows(12, "j11-");
         assertEquals("j11-01", rows().get(0).getGuid());

@@ -1,6 +1,7 @@
 package com.dranemex.pyggzy;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -19,10 +20,14 @@ import com.dranemex.pyggzy.mvpview.loginservice.activity.LoginServiceActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.dranemex.pyggzy.TestSupport.nextStarted;
 import static com.dranemex.pyggzy.TestSupport.open;
+import static com.dranemex.pyggzy.TestSupport.settle;
 import static com.dranemex.pyggzy.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +67,15 @@ public class WebPageTest {
                         loadedUrl(page.getView()));
             }
         }
+        // A tab that the framework restores with the recreated screen still loads its own page.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutUsActivity.class).putExtra("state", 152);
+        ActivityController<AboutUsActivity> controller = Robolectric.buildActivity(AboutUsActivity.class, intent).setup();
+        settle();
+        tap(((ViewGroup) ((ViewGroup) controller.get().findViewById(R.id.activity_aboutUs_tl)).getChildAt(0)).getChildAt(2));
+        controller.recreate();
+        settle();
+        Fragment page = controller.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.activity_aboutUs_vp + ":2");
+        assertEquals("http://www.tender-portal.example/app/toAboutUs?xinXiGuanLiType=15", loadedUrl(page.getView()));
     }
 
     @Test
@@ -70,6 +84,7 @@ public class WebPageTest {
                 {201, "通知公告", "toXinXiDetail?guid=g1"},
                 {222, "交易智库", "toHelpCenter?guid=g1"},
                 {231, "帮助中心", "toHelpCenter?fileType=zxzn&guid=g1"},
+                {235, "帮助中心", "toXinXiDetail?guid=g1"},
         };
         for (Object[] c : cases) {
             Bundle extras = new Bundle();

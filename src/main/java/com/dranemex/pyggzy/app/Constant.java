@@ -6,13 +6,13 @@ public class Constant {
 
     public static final String PDF_FILE_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PyggzyFile/";
 
-    public static final String Audit_BASE_URL = "http://audit.tender-portal.example/myInterface/";
+    public static final String Audit_BASE_URL = "https://audit.tender-portal.example/myInterface/";
 
     public static final String NOTRANSACTION_BASE_URL = "http://api.tender-portal.example/fjyMobile/";
 
     public static final String TRANSACTION_BASE_URL = "http://api.tender-portal.example/mobile/";
 
-    public static final String DETAIL_AUDIT = "http://audit.tender-portal.example/pyApp/sp-html/";
+    public static final String DETAIL_AUDIT = "https://audit.tender-portal.example/pyApp/sp-html/";
 
     public static final String DETAIL_NOTRANSACTION_URL = "http://www.tender-portal.example/app/";
 

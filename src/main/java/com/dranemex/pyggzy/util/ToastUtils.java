@@ -50,6 +50,11 @@ public class ToastUtils {
      * @param toastMsg 需要显示的信息
      */
     public void showToast(String toastMsg) {
+        // An answer without a message (or none at all) has nothing to show, and a toast cannot
+        // show without text.
+        if (toastMsg == null) {
+            return;
+        }
         mToast.setText(toastMsg);
         mToast.show();
     }

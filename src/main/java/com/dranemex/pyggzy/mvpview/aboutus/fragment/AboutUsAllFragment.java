@@ -1,5 +1,6 @@
 package com.dranemex.pyggzy.mvpview.aboutus.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -20,6 +21,10 @@ public class AboutUsAllFragment extends BaseFragment<AboutUsAllPresenter> implem
     public static AboutUsAllFragment getInstance(int i){
         AboutUsAllFragment nf = new AboutUsAllFragment();
         nf.mState = i;
+        // The arguments also reach a fragment that the framework recreates.
+        Bundle args = new Bundle();
+        args.putInt("state", i);
+        nf.setArguments(args);
         return nf;
     }
 
@@ -35,6 +40,7 @@ public class AboutUsAllFragment extends BaseFragment<AboutUsAllPresenter> implem
 
     @Override
     protected void initData(View view) {
+        mState = getArguments().getInt("state");
         mPresenter.setUrl(mActivity, mState, AboutUsAllFragment.this, linearLayout);
     }
 }

@@ -47,6 +47,10 @@ public class AdvisoryActivity extends BaseActivity<AdvisoryPresenter> implements
         // pageNo and reFresh must still describe the request that produced this bean. Reset to
         // refresh mode afterwards so the next response defaults to it.
         mPresenter.handleAdvisory(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView);
+        // A load-more that failed asks for the same page again next time.
+        if (!reFresh && !"200".equals(bean.getStatus())) {
+            pageNo--;
+        }
         reFresh = true;
         adapter.setOnItemClickListener(this);
     }
@@ -88,6 +92,7 @@ public class AdvisoryActivity extends BaseActivity<AdvisoryPresenter> implements
         pageNo = 1;
         reFresh = true;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postAdvisory(pageNo, mContext);
     }
 

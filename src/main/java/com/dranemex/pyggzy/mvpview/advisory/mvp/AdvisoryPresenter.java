@@ -25,9 +25,10 @@ public class AdvisoryPresenter extends BasePresenter<AdvisoryView> {
         model.postAdvisory(pageNo, new ProgressDialogCallBack<String>(NetWaitUtil.createDialog(mContext), true, true) {
             @Override
             public void onError(ApiException e) {
-                // Keeps the base callback's error handling before showing the toast; onAdvisory is
-                // not called on error.
+                // Keeps the base callback's error handling before showing the toast.
                 super.onError(e);
+                // An empty bean takes the failed-answer path, which ends refresh and load-more.
+                getView().onAdvisory(new AdvisoryBean());
                 ToastUtils.getInstance().showToast("请求错误");
             }
 

@@ -43,6 +43,10 @@ public class CreditActivity extends BaseActivity<CreditPresenter> implements Cre
     public void onCredit(CreditBean bean) {
         // 页面处理
         mPresenter.handleCredit(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView);
+        // A load-more that failed asks for the same page again next time.
+        if (!reFresh && !"200".equals(bean.getStatus())) {
+            pageNo--;
+        }
         reFresh = true;
         adapter.setOnItemClickListener(this);
     }
@@ -91,6 +95,7 @@ public class CreditActivity extends BaseActivity<CreditPresenter> implements Cre
         pageNo = 1;// 设置页码到刷新状态
         reFresh = true;// 重置刷新状态
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postCredit(pageNo, mContext);
     }
 

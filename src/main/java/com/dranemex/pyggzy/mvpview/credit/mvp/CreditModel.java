@@ -54,7 +54,7 @@ public class CreditModel {
 
     public void handleCredit(CreditBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout,
                       CreditRvAdapter adapter, RecyclerView recyclerView) {
-        if (bean.getStatus().equals("200")) {
+        if ("200".equals(bean.getStatus())) {
             // 刷新状态 或 页码不大于最大页数
             if (reFresh || pageNo <= bean.getTotalPages()) {
                 if (bean.getList().size() != 0) {

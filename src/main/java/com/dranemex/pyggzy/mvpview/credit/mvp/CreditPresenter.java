@@ -28,6 +28,8 @@ public class CreditPresenter extends BasePresenter<CreditView> {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                // An empty bean takes the failed-answer path, which ends refresh and load-more.
+                getView().onCredit(new CreditBean());
                 ToastUtils.getInstance().showToast("请求错误");
             }
 

@@ -56,6 +56,11 @@ public class CommonDetailModel {
                 content.setText("帮助中心");
                 url = url + "toHelpCenter" + "?" + "fileType=szzsbl" + "&" + "guid=" + guid;
                 break;
+            // 235 lists come from toXinXiList, whose rows open toXinXiDetail.
+            case 235://帮助中心
+                content.setText("帮助中心");
+                url = url + "toXinXiDetail" + "?" + "guid=" + guid;
+                break;
 
             case 241://用户咨询
                 content.setText("用户咨询");

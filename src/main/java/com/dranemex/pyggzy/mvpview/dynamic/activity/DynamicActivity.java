@@ -51,6 +51,10 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
     @Override
     public void onDynamic(NoticeBean bean) {
         mPresenter.handleDynamic(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView);
+        // A load-more that failed asks for the same page again next time.
+        if (!reFresh && !"200".equals(bean.getStatus())) {
+            pageNo--;
+        }
         // Set back to true so the next response counts as a refresh unless onLoadMore sets it to
         // false first.
         reFresh = true;
@@ -94,6 +98,7 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
         // The list is emptied before the request, so handleDynamic's addData builds page 1 on an
         // empty list.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postDynamic(pageNo, mContext);
     }
 

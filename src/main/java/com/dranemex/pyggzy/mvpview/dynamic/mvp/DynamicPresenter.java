@@ -22,9 +22,9 @@ public class DynamicPresenter extends BasePresenter<DynamicView> {
         model.postDynamic(pageNo,new ProgressDialogCallBack<String>(NetWaitUtil.createDialog(mContext),true,true) {
             @Override
             public void onError(ApiException e) {
-                // Errors never reach onDynamic, so the refresh and load-more indicators are not
-                // finished here.
                 super.onError(e);
+                // An empty bean takes the failed-answer path, which ends refresh and load-more.
+                getView().onDynamic(new NoticeBean());
                 ToastUtils.getInstance().showToast("请求错误");
             }
 

@@ -48,6 +48,10 @@ public class HelpAllFragment extends BaseFragment<HelpAllPresenter> implements H
     public static HelpAllFragment getInstance(int state) {
         HelpAllFragment nf = new HelpAllFragment();
         nf.mState = state;
+        // The arguments also reach a fragment that the framework recreates.
+        Bundle args = new Bundle();
+        args.putInt("state", state);
+        nf.setArguments(args);
         return nf;
     }
 
@@ -56,6 +60,10 @@ public class HelpAllFragment extends BaseFragment<HelpAllPresenter> implements H
         // handleHelp reads reFresh before it is reset, so any later request is treated as a
         // refresh unless onLoadMore sets it false again.
         mPresenter.handleHelp(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView);
+        // A load-more that failed asks for the same page again next time.
+        if (!reFresh && !"200".equals(bean.getStatus())) {
+            pageNo--;
+        }
         reFresh = true;
         adapter.setOnItemClickListener(this);
     }
@@ -72,6 +80,7 @@ public class HelpAllFragment extends BaseFragment<HelpAllPresenter> implements H
 
     @Override
     protected void initData(View view) {
+        mState = getArguments().getInt("state");
         // Listeners and the layout manager are set up before the adapter is attached and the first
         // page is requested.
         mPresenter.setRecyclerView(refreshLayout, mContext, recyclerView, this);
@@ -87,6 +96,7 @@ public class HelpAllFragment extends BaseFragment<HelpAllPresenter> implements H
         reFresh = true;
         // Old rows are dropped first because handleHelp only appends.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postHelp(pageNo, mState, mContext);
     }
 
@@ -126,6 +136,12 @@ public class HelpAllFragment extends BaseFragment<HelpAllPresenter> implements H
             case 3:
                 bundle = new Bundle();
                 bundle.putInt("state", 234);//数字证书办理
+                bundle.putString("guid", ((HelpBean.ListBean) adapter.getData().get(position)).getGuid());
+                ActivityUtil.goNextActivity(mContext, CommonDetailActivity.class, bundle);
+                break;
+            case 4:
+                bundle = new Bundle();
+                bundle.putInt("state", 235);//下载专区
                 bundle.putString("guid", ((HelpBean.ListBean) adapter.getData().get(position)).getGuid());
                 ActivityUtil.goNextActivity(mContext, CommonDetailActivity.class, bundle);
                 break;

@@ -64,7 +64,7 @@ public class HelpAllModel {
 
     //加载数据,判断加载到哪个网络是否是最后一页加载完成的状态码
     public void handleHelp(HelpBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout, HelpAllRvAdapter adapter, RecyclerView recyclerView) {
-        if (bean.getStatus().equals("200")) {
+        if ("200".equals(bean.getStatus())) {
             // Applies only to load-more. For example, with totalPages 3, pageNo 4 ends loading
             // with no more data and returns without appending or reaching finishRefresh.
             if (!reFresh && pageNo > bean.getTotalPages()) {//判断如果再次加载数据时，页码超过总页码数就结束加载数据

@@ -29,6 +29,8 @@ public class HelpAllPresenter extends BasePresenter<HelpAllView> {
                 // super runs first so the base callback's own error handling still applies before
                 // the toast.
                 super.onError(e);
+                // An empty bean takes the failed-answer path, which ends refresh and load-more.
+                getView().onHelp(new HelpBean());
                 ToastUtils.getInstance().showToast("请求错误");
             }
 

@@ -34,12 +34,16 @@ public class NoticeAllFragment extends BaseFragment<NoticeAllPresenter> implemen
     private int mState;
 
     /**
-     * mState is set directly on the instance, so fragments must come from this factory. It decides
-     * which adapter initData builds.
+     * mState is set on the instance and in its arguments, so fragments must come from this factory.
+     * It decides which adapter initData builds.
      */
     public static NoticeAllFragment getInstance(int state) {
         NoticeAllFragment nf = new NoticeAllFragment();
         nf.mState = state;
+        // The arguments also reach a fragment that the framework recreates.
+        Bundle args = new Bundle();
+        args.putInt("state", state);
+        nf.setArguments(args);
         return nf;
     }
 
@@ -53,6 +57,10 @@ public class NoticeAllFragment extends BaseFragment<NoticeAllPresenter> implemen
     public void onNotice(NoticeBean bean) {
         mPresenter.handleNotice(bean, reFresh, pageNo, refreshLayout, mState,
                 iconRvAdapter, recyclerView, noticeRvAdapter);
+        // A load-more that failed asks for the same page again next time.
+        if (!reFresh && !"200".equals(bean.getStatus())) {
+            pageNo--;
+        }
         // Reset after handling, so a later response replaces the list unless another load-more
         // comes first.
         reFresh = true;
@@ -79,6 +87,7 @@ public class NoticeAllFragment extends BaseFragment<NoticeAllPresenter> implemen
 
     @Override
     protected void initData(View view) {
+        mState = getArguments().getInt("state");
         mPresenter.setRecyclerView(refreshLayout, mContext, recyclerView, this);
         if (mState == 1) {
             iconRvAdapter = new NoticeAllIconRvAdapter(R.layout.item_icon_noticeall_rv);
@@ -98,8 +107,10 @@ public class NoticeAllFragment extends BaseFragment<NoticeAllPresenter> implemen
         reFresh = true;
         if (mState == 1) {
             iconRvAdapter.getData().clear();
+            iconRvAdapter.notifyDataSetChanged();
         } else {
             noticeRvAdapter.getData().clear();
+            noticeRvAdapter.notifyDataSetChanged();
         }
         mPresenter.postNotice(pageNo, mState, mContext);
     }

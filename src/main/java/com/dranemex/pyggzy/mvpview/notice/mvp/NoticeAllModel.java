@@ -61,7 +61,7 @@ public class NoticeAllModel{
      * scrolls back to the top.
      */
     public void handleNotice(NoticeBean mNoticeBean, boolean isRefresh, int currentPage, RefreshLayout mRefreshLayout, int state, NoticeAllIconRvAdapter mNoticeAllIconRvAdapter, RecyclerView mRecyclerView, NoticeAllNoticeRvAdapter mNoticeAllNoticeRvAdapter) {
-        if (mNoticeBean.getStatus().equals("200")) {
+        if ("200".equals(mNoticeBean.getStatus())) {
             //totalPages是后台返回的总页数
             if (!isRefresh && currentPage > mNoticeBean.getTotalPages()) {
                 // 第三个参数为  是否没有更多数据

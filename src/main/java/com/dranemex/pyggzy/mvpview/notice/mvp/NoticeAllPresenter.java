@@ -28,6 +28,8 @@ public class NoticeAllPresenter extends BasePresenter<NoticeAllView> {
             public void onError(ApiException e) {
                 // The parent's error handling runs before the toast.
                 super.onError(e);
+                // An empty bean takes the failed-answer path, which ends refresh and load-more.
+                getView().onNotice(new NoticeBean());
                 ToastUtils.getInstance().showToast("\u8bf7\u6c42\u9519\u8bef");
             }
 

@@ -2,6 +2,7 @@ package com.dranemex.pyggzy.mvpview.showpdf.mvp;
 
 import android.Manifest;
 import android.content.Context;
+import android.support.v4.app.ActivityCompat;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhouyou.http.EasyHttp;
@@ -69,11 +70,11 @@ public class ShowPDFModel {
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean o) throws Exception {
-                        // A denial asks again. The download starts only once both storage
-                        // permissions are granted.
+                        // A denial asks again, unless the user chose not to be asked again. The
+                        // download starts only once both storage permissions are granted.
                         if (o){
                             mPresenter.downloadPDF(mContext,url,fileName);
-                        }else{
+                        }else if (ActivityCompat.shouldShowRequestPermissionRationale(showPDFActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                             getPermissions(showPDFActivity,mPresenter,mContext,url,fileName);
                         }
                     }

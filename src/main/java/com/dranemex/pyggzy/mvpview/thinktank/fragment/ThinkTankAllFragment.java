@@ -49,12 +49,20 @@ public class ThinkTankAllFragment extends BaseFragment<ThinkTankAllPresenter> im
     public static ThinkTankAllFragment getInstance(int state) {
         ThinkTankAllFragment fragment = new ThinkTankAllFragment();
         fragment.mState=state;
+        // The arguments also reach a fragment that the framework recreates.
+        Bundle args = new Bundle();
+        args.putInt("state", state);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onThinkTank(ThinkTankBean thinkTankBean) {
         mPresenter.handleThinkTank(thinkTankBean,reFresh,pageNo,refreshLayout,mState,dicRvAdapter,recyclerView,textRvAdapter);
+        // A load-more that failed asks for the same page again next time.
+        if (!reFresh && !"200".equals(thinkTankBean.getStatus())) {
+            pageNo--;
+        }
         // Reset after every response, so only the response that follows onLoadMore sees false.
         reFresh = true;
 
@@ -77,6 +85,7 @@ public class ThinkTankAllFragment extends BaseFragment<ThinkTankAllPresenter> im
 
     @Override
     protected void initData(View view) {
+        mState = getArguments().getInt("state");
         // The presenter receives this fragment as the listener before an adapter is attached.
         mPresenter.setRecyclerView(refreshLayout,mContext,recyclerView,this);
 
@@ -98,8 +107,10 @@ public class ThinkTankAllFragment extends BaseFragment<ThinkTankAllPresenter> im
         if (mState == 0) {
             // Old rows are dropped before page 1 is requested again.
             dicRvAdapter.getData().clear();
+            dicRvAdapter.notifyDataSetChanged();
         } else  {
             textRvAdapter.getData().clear();
+            textRvAdapter.notifyDataSetChanged();
         }
         mPresenter.postThinkTank(pageNo,mState,mContext);
     }

@@ -63,7 +63,7 @@ public class ThinkTankAllModel {
 
     public void handleThinkTank(ThinkTankBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout, int mState, ThinkTankAllDicRvAdapter dicRvAdapter, RecyclerView recyclerView, ThinkTankAllTextRvAdapter textRvAdapter){
 
-        if(bean.getStatus().equals("200")){
+        if("200".equals(bean.getStatus())){
 
             // Loading beyond the last page (for example pageNo 4 with totalPages 3) ends load-more
             // with no more data and returns before any adapter changes. A refresh skips this

@@ -32,6 +32,8 @@ public class ThinkTankAllPresenter extends BasePresenter<ThinkTankAllView> {
             public void onError(ApiException e) {
                 // The base error handling runs first, then a generic error toast is shown.
                 super.onError(e);
+                // An empty bean takes the failed-answer path, which ends refresh and load-more.
+                getView().onThinkTank(new ThinkTankBean());
                 ToastUtils.getInstance().showToast("请求错误");
             }
 

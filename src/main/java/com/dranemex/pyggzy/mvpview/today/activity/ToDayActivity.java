@@ -56,6 +56,10 @@ public class ToDayActivity extends BaseActivity<TodayPresenter> implements Today
 
         mPresenter.handleToday(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView);
 
+        // A load-more that failed asks for the same page again next time.
+        if (!reFresh && !"200".equals(bean.getStatus())) {
+            pageNo--;
+        }
         // Reset so the next response counts as a refresh unless onLoadMore sets it false first.
         reFresh = true;
         // Registered again after every response, once the adapter already exists.
@@ -67,6 +71,10 @@ public class ToDayActivity extends BaseActivity<TodayPresenter> implements Today
 
         mPresenter.handleToDayBuy(bean, reFresh, pageNo, refreshLayout, buyAdapter, recyclerView);
 
+        // A load-more that failed asks for the same page again next time.
+        if (!reFresh && !"200".equals(bean.getStatus())) {
+            pageNo--;
+        }
         reFresh = true;
         buyAdapter.setOnItemClickListener(this);
 
@@ -134,9 +142,11 @@ public class ToDayActivity extends BaseActivity<TodayPresenter> implements Today
         reFresh = true;
         if (adapter != null) {
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
         if (buyAdapter != null) {
             buyAdapter.getData().clear();
+            buyAdapter.notifyDataSetChanged();
         }
         mPresenter.postTodayList(state, pageNo, mContext);
     }

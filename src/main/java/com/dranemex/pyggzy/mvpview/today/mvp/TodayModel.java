@@ -69,7 +69,7 @@ public class TodayModel {
      */
     public void handleToday(TodayBean bean, boolean isRefresh, int num, RefreshLayout refreshLayout,
                             ToDayRvAdapter adapter, RecyclerView recyclerView) {
-        if (bean.getStatus().equals("200")) {
+        if ("200".equals(bean.getStatus())) {
             // When loading more and num is past the last page (for example num 4 with totalPage
             // 3), load-more ends with its no-more-data flag set. The early return skips the
             // finishRefresh and finishLoadMore calls below.
@@ -106,7 +106,7 @@ public class TodayModel {
      */
     public void handleToDayBuy(TodayBuyBean bean, boolean isRefresh, int num, RefreshLayout refreshLayout,
                                ToDayBuyRvAdapter adapter, RecyclerView recyclerView) {
-        if (bean.getStatus().equals("200")) {
+        if ("200".equals(bean.getStatus())) {
             if (!isRefresh && num>bean.getTotalPage())
             {
                 refreshLayout.finishLoadMore(0,true,true);

@@ -38,6 +38,13 @@ public class TodayPresenter extends BasePresenter<TodayView>{
                         public void onError(ApiException e) {
                             // super.onError runs before the toast.
                             super.onError(e);
+                            // An empty bean takes the failed-answer path, which ends refresh and
+                            // load-more.
+                            if (typeCode == 141) {
+                                getView().onToday(new TodayBean());
+                            } else if (typeCode == 142 || typeCode == 143) {
+                                getView().onTodayBuy(new TodayBuyBean());
+                            }
                             ToastUtils.getInstance().showToast("请求错误");
                         }
 

@@ -125,6 +125,7 @@ public class TransactionListActivity extends BaseActivity<TransactionListPresent
         pageNo = 1;
         reFresh = true;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postTransactionList(regionCode, transactionType, typeCode, dateCode, pageNo, mContext);
     }
 
@@ -202,6 +203,10 @@ public class TransactionListActivity extends BaseActivity<TransactionListPresent
     @Override//处理并返回结果
     public void onTransactionList(TransactionListBean bean) {
         mPresenter.handleTransactionList(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView);
+        // A load-more that failed asks for the same page again next time.
+        if (!reFresh && !"200".equals(bean.getStatus())) {
+            pageNo--;
+        }
         // reFresh is reset after each reply, so later replies count as refreshes until the next
         // load-more.
         reFresh = true;

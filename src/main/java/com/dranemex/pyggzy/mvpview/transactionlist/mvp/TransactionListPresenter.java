@@ -38,6 +38,8 @@ public class TransactionListPresenter extends BasePresenter<TransactionListView>
                 // The base handling runs first. The user then sees only a generic toast, not the
                 // message of e.
                 super.onError(e);
+                // An empty bean takes the failed-answer path, which ends refresh and load-more.
+                getView().onTransactionList(new TransactionListBean());
                 ToastUtils.getInstance().showToast("请求错误");
             }
 
