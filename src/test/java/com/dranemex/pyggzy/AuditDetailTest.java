@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuditDetailTest {
-    private static final String PAGES = "http://audit.procure.example/pyApp/sp-html/";
+    private static final String PAGES = "https://audit.procure.example/pyApp/sp-html/";
 
     @Before
     public void setUp() throws Exception {

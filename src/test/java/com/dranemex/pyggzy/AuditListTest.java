@@ -21,7 +21,7 @@ import com.dranemex.pyggzy.mvpview.detail.activity.AuditDetailActivity;
 import com.dranemex.pyggzy.mvpview.login.activity.LoginActivity;
 import com.dranemex.pyggzy.util.SpUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +45,7 @@ import static com.dranemex.pyggzy.TestSupport.scrollToEnd;
 import static com.dranemex.pyggzy.TestSupport.settle;
 import static com.dranemex.pyggzy.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,16 +108,28 @@ public class AuditListTest {
                 assertEquals("gsbj-02", detail.getStringExtra("baoJianGuid"));
             }
 
-            // page 2, then past the end, then back to the screen: the last page is reloaded in place
+            // a load-more that fails on the network, page 2, then past the end, then back to the screen: the last
+            // page is reloaded in place
+            TestSupport.goOffline();
+            scrollToEnd(list);
+            TestSupport.useServer();
+            assertEquals(name, "请求错误", ShadowToast.getTextOfLatestToast());
             for (int i = 0; i < 2; i++) {
-                ((OnLoadMoreListener) activity).onLoadMore((RefreshLayout) list.getParent());
-                settle();
+                scrollToEnd(list);
                 assertEquals(name, 14, rows(list).size());
             }
             controller.pause().resume();
             settle();
             assertEquals(name, 14, new HashSet<>(guids(list, screen[5])).size());
             assertEquals(name, 14, rows(list).size());
+
+            // a row tapped while a refresh is under way opens nothing
+            View stale = row(list, 0);
+            ((OnRefreshListener) activity).onRefresh((RefreshLayout) list.getParent());
+            stale.performClick();
+            assertNull(name, shadowOf(activity).getNextStartedActivity());
+            settle();
+            assertEquals(name, 12, rows(list).size());
 
             // the status filter starts again at page 1, the type filter keeps the status
             tap(activity.findViewById((Integer) screen[2]));

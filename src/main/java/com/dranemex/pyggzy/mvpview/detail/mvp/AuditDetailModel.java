@@ -30,25 +30,25 @@ public class AuditDetailModel {
                         // Each code has the same page suffix in every audit type: 1 xjcg, 2 xjxm,
                         // 3 jjcg, 4 wsjm, 5 dyly, 6 jzxtp, 7 gyszjcg. A new method needs a case in
                         // each nested switch.
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/xmggsp-xjcg.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/xmggsp-xjcg.html");
                         break;
                     case 2:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/xmggsp-xjxm.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/xmggsp-xjxm.html");
                         break;
                     case 3:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/xmggsp-jjcg.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/xmggsp-jjcg.html");
                         break;
                     case 4:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/xmggsp-wsjm.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/xmggsp-wsjm.html");
                         break;
                     case 5:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/xmggsp-dyly.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/xmggsp-dyly.html");
                         break;
                     case 6:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/xmggsp-jzxtp.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/xmggsp-jzxtp.html");
                         break;
                     case 7:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/xmggsp-gyszjcg.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/xmggsp-gyszjcg.html");
                         break;
                 }
                 break;
@@ -58,22 +58,22 @@ public class AuditDetailModel {
                 // caiGouType 2 has no page here, so the title changes but backUrl is never called.
                 switch (caiGouType) {
                     case 1:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/xmbysp-xjcg.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/xmbysp-xjcg.html");
                         break;
                     case 3:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/xmbysp-jjcg.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/xmbysp-jjcg.html");
                         break;
                     case 4:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/xmbysp-wsjm.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/xmbysp-wsjm.html");
                         break;
                     case 5:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/xmbysp-dyly.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/xmbysp-dyly.html");
                         break;
                     case 6:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/xmbysp-jzxtp.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/xmbysp-jzxtp.html");
                         break;
                     case 7:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/xmbysp-gyszjcg.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/xmbysp-gyszjcg.html");
                         break;
                 }
                 break;
@@ -82,17 +82,17 @@ public class AuditDetailModel {
                 content.setText("评审报告审批");
                 // Review, bidding, auction and collection-entry audits use one page whatever
                 // caiGouType is.
-                auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/psbfsp.html");
+                auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/psbfsp.html");
                 break;
 
             case 304: //   304-竞价情况审批
                 content.setText("竞价情况审批");
-                auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/jjqksp.html");
+                auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/jjqksp.html");
                 break;
 
             case 305: //   305-竞卖情况审批
                 content.setText("竞卖情况审批");
-                auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/jmqksp.html");
+                auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/jmqksp.html");
                 break;
 
             case 306: //   306-结果公示审批
@@ -101,22 +101,22 @@ public class AuditDetailModel {
                 // plus the method suffix, e.g. jggssp-jjcg for code 3.
                 switch (caiGouType){
                     case 1:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/jggssp-xjcg.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/jggssp-xjcg.html");
                         break;
                     case 3:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/jggssp-jjcg.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/jggssp-jjcg.html");
                         break;
                     case 4:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/jggssp-wsjm.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/jggssp-wsjm.html");
                         break;
                     case 5:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/jggssp-dyly.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/jggssp-dyly.html");
                         break;
                     case 6:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/jggssp-jzxtp.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/jggssp-jzxtp.html");
                         break;
                     case 7:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/jggssp-gyszjcg.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/jggssp-gyszjcg.html");
                         break;
                 }
                 break;
@@ -126,29 +126,29 @@ public class AuditDetailModel {
                 // Same codes as 306, with the jgtzssp- prefix; code 2 sends no address.
                 switch (caiGouType){
                     case 1:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/jgtzssp-xjcg.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/jgtzssp-xjcg.html");
                         break;
                     case 3:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/jgtzssp-jjcg.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/jgtzssp-jjcg.html");
                         break;
                     case 4:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/jgtzssp-wsjm.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/jgtzssp-wsjm.html");
                         break;
                     case 5:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/jgtzssp-dyly.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/jgtzssp-dyly.html");
                         break;
                     case 6:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/jgtzssp-jzxtp.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/jgtzssp-jzxtp.html");
                         break;
                     case 7:
-                        auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/jgtzssp-gyszjcg.html");
+                        auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/jgtzssp-gyszjcg.html");
                         break;
                 }
                 break;
 
             case 308: //   308-征集结果录入审批
                 content.setText("征集结果录入审批");
-                auditDetailPresenter.getView().backUrl("http://audit.procure.example/pyApp/sp-html/zjjglrsp.html");
+                auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/zjjglrsp.html");
                 break;
         }
     }

@@ -61,6 +61,7 @@ public class AucSituationActivity extends BaseActivity<AucSituationPresenter> im
         auditCode = backAuditCode;
         pageNo = 1;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postAucSituation(pageNo, auditCode, typeCode, mContext);
     }
 
@@ -69,14 +70,16 @@ public class AucSituationActivity extends BaseActivity<AucSituationPresenter> im
         typeCode = backTypeCode;
         pageNo = 1;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postAucSituation(pageNo, auditCode, typeCode, mContext);
     }
 
     @Override
     public void onAucSituation(AucSituationBean bean) {
         mPresenter.handleAucSituation(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView, removeData);
-        // A load-more past the last page sets pageNo back to the last page that holds rows.
-        if (!reFresh && bean.getCode().equals("SUCCESS") && pageNo > bean.getData().getTotalPage()) {
+        // A load-more that failed, or went past the last page, sets pageNo back to the last page
+        // that holds rows.
+        if (!reFresh && (!"SUCCESS".equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
             pageNo--;
         }
         reFresh = true;
@@ -96,6 +99,7 @@ public class AucSituationActivity extends BaseActivity<AucSituationPresenter> im
     protected void onResume() {
         super.onResume();
         adapter.getData().removeAll(removeData);
+        adapter.notifyDataSetChanged();
         mPresenter.postAucSituation(pageNo, auditCode, typeCode, mContext);
     }
 
@@ -133,6 +137,7 @@ public class AucSituationActivity extends BaseActivity<AucSituationPresenter> im
         pageNo = 1;
         reFresh = true;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postAucSituation(pageNo, auditCode, typeCode, mContext);
     }
 

@@ -38,7 +38,7 @@ public class AucSituationModel {
     public void postAucSituation(Context mContext, int pageNo, int auditCode, int typeCode, ProgressDialogCallBack progressDialogCallBack) {
         String token = (String) SpUtil.get(mContext, "token", "");
         ((PostRequest) ((PostRequest) EasyHttp.post("queryJMQKShenHePagination.do")
-                .baseUrl("http://service.example/myInterface/")
+                .baseUrl("https://service.example/myInterface/")
                 .params("token", token)
                 .params("page", String.valueOf(pageNo))
                 .params("rows", "12")
@@ -160,7 +160,7 @@ public class AucSituationModel {
 
     public void handleAucSituation(AucSituationBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout, AucSituationRvAdapter adapter, RecyclerView recyclerView, List<AucSituationBean.DataBean.RowsBean> removeData) {
         String code = bean.getCode();
-        if (code.equals("SUCCESS")) {
+        if ("SUCCESS".equals(code)) {
             if (!reFresh && pageNo > bean.getData().getTotalPage()) {
                 refreshLayout.finishLoadMore(0, true, true);
             } else {

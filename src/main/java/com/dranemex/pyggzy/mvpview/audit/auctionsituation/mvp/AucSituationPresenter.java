@@ -30,6 +30,8 @@ public class AucSituationPresenter extends BasePresenter<AucSituationView> {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                // An empty bean takes the failed-answer path, which ends refresh and load-more.
+                getView().onAucSituation(new AucSituationBean());
                 ToastUtils.getInstance().showToast("请求错误");
             }
 

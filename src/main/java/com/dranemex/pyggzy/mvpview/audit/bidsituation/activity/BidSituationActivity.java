@@ -72,6 +72,7 @@ public class BidSituationActivity extends BaseActivity<BidSituationPresenter> im
         auditCode = backAuditCode;
         pageNo = 1;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postBidSituation(pageNo, auditCode, typeCode, mContext);
     }
 
@@ -84,6 +85,7 @@ public class BidSituationActivity extends BaseActivity<BidSituationPresenter> im
         typeCode = backTypeCode;
         pageNo = 1;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postBidSituation(pageNo, auditCode, typeCode, mContext);
     }
 
@@ -93,8 +95,9 @@ public class BidSituationActivity extends BaseActivity<BidSituationPresenter> im
       // reFresh is read before the reset below, so only the response to a load-more is appended
       // without scrolling to the top.
       mPresenter.handleBidSituation(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView, removeData);
-        // A load-more past the last page sets pageNo back to the last page that holds rows.
-        if (!reFresh && bean.getCode().equals("SUCCESS") && pageNo > bean.getData().getTotalPage()) {
+        // A load-more that failed, or went past the last page, sets pageNo back to the last page
+        // that holds rows.
+        if (!reFresh && (!"SUCCESS".equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
             pageNo--;
         }
         reFresh = true;
@@ -116,6 +119,7 @@ public class BidSituationActivity extends BaseActivity<BidSituationPresenter> im
         // The current page is requested again on every resume, so its rows from the last response
         // are removed first to avoid showing them twice.
         adapter.getData().removeAll(removeData); // 去重
+        adapter.notifyDataSetChanged();
         mPresenter.postBidSituation(pageNo, auditCode, typeCode, mContext);
     }
 
@@ -154,6 +158,7 @@ public class BidSituationActivity extends BaseActivity<BidSituationPresenter> im
         pageNo = 1;
         reFresh = true;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postBidSituation(pageNo, auditCode, typeCode, mContext);
     }
 

@@ -161,7 +161,7 @@ public class BidSituationModel {
      * has already cleared the adapter.
      */
     public void handleBidSituation(BidSituationBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout, BidSituationRvAdapter adapter, RecyclerView recyclerView, List<BidSituationBean.DataBean.RowsBean> removeData) {
-        if (bean.getCode().equals("SUCCESS")) {
+        if ("SUCCESS".equals(bean.getCode())) {
             // 加载到底部
             if (!reFresh && pageNo > bean.getData().getTotalPage()) {
                 // Returns before the finish calls below. Only a load-more past totalPage gets

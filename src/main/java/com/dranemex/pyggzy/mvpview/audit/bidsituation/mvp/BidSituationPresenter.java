@@ -36,6 +36,8 @@ public class BidSituationPresenter extends BasePresenter<BidSituationView> {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                // An empty bean takes the failed-answer path, which ends refresh and load-more.
+                getView().onBidSituation(new BidSituationBean());
                 ToastUtils.getInstance().showToast("请求错误");
             }
             

@@ -62,6 +62,7 @@ public class CollectResultActivity extends BaseActivity<CollectResultPresenter>
         auditCode = backAuditCode;
         pageNo = 1;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postCollectResult(pageNo, auditCode, typeCode, mContext);
     }
 
@@ -70,14 +71,16 @@ public class CollectResultActivity extends BaseActivity<CollectResultPresenter>
         typeCode = backTypeCode;
         pageNo = 1;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postCollectResult(pageNo, auditCode, typeCode, mContext);
     }
 
     @Override
     public void onCollectResult(CollectResultBean bean) {
         mPresenter.handleCollectResult(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView, removeData);
-        // A load-more past the last page sets pageNo back to the last page that holds rows.
-        if (!reFresh && bean.getCode().equals("SUCCESS") && pageNo > bean.getData().getTotalPage()) {
+        // A load-more that failed, or went past the last page, sets pageNo back to the last page
+        // that holds rows.
+        if (!reFresh && (!"SUCCESS".equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
             pageNo--;
         }
         reFresh = true;
@@ -97,6 +100,7 @@ public class CollectResultActivity extends BaseActivity<CollectResultPresenter>
     protected void onResume() {
         super.onResume();
         adapter.getData().removeAll(removeData);
+        adapter.notifyDataSetChanged();
         mPresenter.postCollectResult(pageNo, auditCode, typeCode, mContext);
     }
 
@@ -129,6 +133,7 @@ public class CollectResultActivity extends BaseActivity<CollectResultPresenter>
         pageNo = 1;
         reFresh = true;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postCollectResult(pageNo, auditCode, typeCode, mContext);
     }
 

@@ -31,7 +31,7 @@ import java.util.List;
 public class CollectResultModel {
     public void postCollectResult(Context mContext, int pageNo, int auditCode, int typeCode, ProgressDialogCallBack progressDialogCallBack) {
         String token = (String) SpUtil.get(mContext, "token", "");
-        String url = "http://procurement.example/myInterface/";
+        String url = "https://procurement.example/myInterface/";
         ((PostRequest) ((PostRequest) EasyHttp.post("queryZJJGLRShenHePagination.do")
                 .baseUrl(url)
                 .params("token",token)
@@ -148,7 +148,7 @@ public class CollectResultModel {
     }
 
     public void handleCollectResult(CollectResultBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout, CollectResultRvAdapter adapter, RecyclerView recyclerView, List<CollectResultBean.DataBean.RowsBean> removeData) {
-        if (bean.getCode().equals("SUCCESS")) {
+        if ("SUCCESS".equals(bean.getCode())) {
             if (!reFresh) {//上拉加载
                 if (pageNo > bean.getData().getTotalPage()) {//判断是否已超过最后一页
                     refreshLayout.finishLoadMore(0, true, true);

@@ -27,6 +27,8 @@ public class CollectResultPresenter extends BasePresenter<CollectResultView> {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                // An empty bean takes the failed-answer path, which ends refresh and load-more.
+                getView().onCollectResult(new CollectResultBean());
                 ToastUtils.getInstance().showToast("请求错误");
             }
 

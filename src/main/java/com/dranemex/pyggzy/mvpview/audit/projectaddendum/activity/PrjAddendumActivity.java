@@ -64,6 +64,7 @@ public class PrjAddendumActivity extends BaseActivity<PrjAddendumPresenter> impl
         // to rows from the old filter.
         pageNo = 1;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postProjectAddendum(pageNo, auditCode, typeCode, mContext);
     }
 
@@ -73,6 +74,7 @@ public class PrjAddendumActivity extends BaseActivity<PrjAddendumPresenter> impl
         typeCode = backTypeCode;
         pageNo = 1;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postProjectAddendum(pageNo, auditCode, typeCode, mContext);
     }
 
@@ -82,8 +84,9 @@ public class PrjAddendumActivity extends BaseActivity<PrjAddendumPresenter> impl
     public void onProjectAddendum(ProjectAddendumBean bean) {
 
         mPresenter.handlePrjAddendum(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView, removeData);
-        // A load-more past the last page sets pageNo back to the last page that holds rows.
-        if (!reFresh && bean.getCode().equals("SUCCESS") && pageNo > bean.getData().getTotalPage()) {
+        // A load-more that failed, or went past the last page, sets pageNo back to the last page
+        // that holds rows.
+        if (!reFresh && (!"SUCCESS".equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
             pageNo--;
         }
         // Reset after every response, so only a request started by onLoadMore is handled as an
@@ -107,6 +110,7 @@ public class PrjAddendumActivity extends BaseActivity<PrjAddendumPresenter> impl
         // Rows recorded in removeData are dropped before the reload. The reload asks for the
         // current pageNo, not page 1.
         adapter.getData().removeAll(removeData);
+        adapter.notifyDataSetChanged();
         mPresenter.postProjectAddendum(pageNo, auditCode, typeCode, mContext);
     }
 
@@ -145,6 +149,7 @@ public class PrjAddendumActivity extends BaseActivity<PrjAddendumPresenter> impl
         pageNo = 1;
         reFresh = true;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postProjectAddendum(pageNo, auditCode, typeCode, mContext);
     }
 

@@ -195,7 +195,7 @@ public class PrjAddendumModel {
                                   int currentPage, RefreshLayout refreshLayout,
                                   PrjAddendumRvAdapter adapter, RecyclerView rv,
                                   List<ProjectAddendumBean.DataBean.RowsBean> mList) {
-        if (projectAddendumBean.getCode().equals("SUCCESS")) {
+        if ("SUCCESS".equals(projectAddendumBean.getCode())) {
             // Only applies to load-more. For example, with totalPage 3, a request for page 4 ends
             // loading with noMoreData set to true. The early return skips the finish calls at the
             // bottom.

@@ -31,6 +31,8 @@ public class PrjAddendumPresenter extends BasePresenter<PrjAddendumView> {
             public void onError(ApiException e) {
                 // The user sees only a generic toast; details from the ApiException are not shown.
                 super.onError(e);
+                // An empty bean takes the failed-answer path, which ends refresh and load-more.
+                getView().onProjectAddendum(new ProjectAddendumBean());
                 ToastUtils.getInstance().showToast("请求错误");
 
             }

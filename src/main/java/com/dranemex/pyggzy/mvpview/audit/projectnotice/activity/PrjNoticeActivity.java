@@ -120,6 +120,7 @@ public class PrjNoticeActivity extends BaseActivity<PrjNoticePresenter> implemen
         reFresh = true;
         // Old rows are dropped before the request, so the list stays empty until page 1 arrives.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postProjectNotice(pageNo, auditCode, typeCode, mContext);
     }
 
@@ -155,6 +156,7 @@ public class PrjNoticeActivity extends BaseActivity<PrjNoticePresenter> implemen
         auditCode = backAuditCode;
         pageNo = 1;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postProjectNotice(pageNo, auditCode, typeCode, mContext);
     }
 
@@ -168,6 +170,7 @@ public class PrjNoticeActivity extends BaseActivity<PrjNoticePresenter> implemen
         typeCode = backTypeCode;
         pageNo = 1;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postProjectNotice(pageNo, auditCode, typeCode, mContext);
     }
 
@@ -180,8 +183,9 @@ public class PrjNoticeActivity extends BaseActivity<PrjNoticePresenter> implemen
     public void onProjectNotice(ProjectNoticeBean bean) {
         mPresenter.handlePrjNotice(bean, reFresh, pageNo, refreshLayout,
                 adapter, recyclerView, removeData);
-        // A load-more past the last page sets pageNo back to the last page that holds rows.
-        if (!reFresh && bean.getCode().equals("SUCCESS") && pageNo > bean.getData().getTotalPage()) {
+        // A load-more that failed, or went past the last page, sets pageNo back to the last page
+        // that holds rows.
+        if (!reFresh && (!"SUCCESS".equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
             pageNo--;
         }
         // This is reset after every response, so any later request counts as a refresh unless
@@ -199,6 +203,7 @@ public class PrjNoticeActivity extends BaseActivity<PrjNoticePresenter> implemen
         // duplicates. With pageNo 3, page 3 is replaced and pages 1 and 2 stay. On first start
         // removeData is empty and pageNo is 1, so this is also the initial load.
         adapter.getData().removeAll(removeData);
+        adapter.notifyDataSetChanged();
         mPresenter.postProjectNotice(pageNo, auditCode, typeCode, mContext);
     }
 }

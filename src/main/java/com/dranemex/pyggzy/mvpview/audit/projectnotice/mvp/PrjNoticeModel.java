@@ -193,7 +193,7 @@ public class PrjNoticeModel {
                                 RefreshLayout refreshLayout, PrjNoticeRvAdapter adapter,
                                 RecyclerView recyclerView, List<ProjectNoticeBean.DataBean.RowsBean> removeData) {
         // Only a SUCCESS code touches the adapter. Any other code only shows the server message.
-        if (bean.getCode().equals("SUCCESS")) {
+        if ("SUCCESS".equals(bean.getCode())) {
             //刷新,加载更多   (判断是否还有更多数据)
             if (!reFresh && pageNo > bean.getData().getTotalPage()) {
                 //显示没有更多数据的状态

@@ -31,6 +31,8 @@ public class PrjNoticePresenter extends BasePresenter<PrjNoticeView> {
             public void onError(ApiException e) {
                 // The base class handles the error first, then the toast is shown.
                 super.onError(e);
+                // An empty bean takes the failed-answer path, which ends refresh and load-more.
+                getView().onProjectNotice(new ProjectNoticeBean());
                 ToastUtils.getInstance().showToast("请求错误");
             }
 
@@ -38,8 +40,8 @@ public class PrjNoticePresenter extends BasePresenter<PrjNoticeView> {
             public void onSuccess(String result) {
                 try {
                     // A null parse result is replaced by an empty ProjectNoticeBean. The try also
-                    // wraps onProjectNotice, so an exception while updating the list shows the
-                    // same toast as a parse failure.
+                    // wraps onProjectNotice, so an exception while updating the list shows a
+                    // toast instead of a crash.
                     getView().onProjectNotice(JsonUtil.jsonToBean(result, ProjectNoticeBean.class) != null ? JsonUtil.jsonToBean(result, ProjectNoticeBean.class) : new ProjectNoticeBean());
                 } catch (Exception e) {
                     Toast.makeText(mContext, "接口错误,请找后台开发", Toast.LENGTH_SHORT).show();

@@ -60,6 +60,7 @@ public class ResultNoticeActivity extends BaseActivity<ResultNoticePresenter> im
     protected void onResume() {
         super.onResume();
         adapter.getData().removeAll(removeData);
+        adapter.notifyDataSetChanged();
         mPresenter.postResultNotice(pageNo, auditCode, typeCode, mContext);
     }
 
@@ -98,6 +99,7 @@ public class ResultNoticeActivity extends BaseActivity<ResultNoticePresenter> im
         auditCode = backAuditCode;
         pageNo = 1;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postResultNotice(pageNo, auditCode, typeCode, mContext);
     }
 
@@ -106,6 +108,7 @@ public class ResultNoticeActivity extends BaseActivity<ResultNoticePresenter> im
         typeCode = backTypeCode;
         pageNo = 1;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postResultNotice(pageNo, auditCode, typeCode, mContext);
     }
 
@@ -114,6 +117,7 @@ public class ResultNoticeActivity extends BaseActivity<ResultNoticePresenter> im
         pageNo = 1;
         reFresh = true;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postResultNotice(pageNo, auditCode, typeCode, mContext);
     }
 
@@ -127,8 +131,9 @@ public class ResultNoticeActivity extends BaseActivity<ResultNoticePresenter> im
     @Override
     public void onResultNotice(ResultNoticeBean bean) {
         mPresenter.handleResultNotice(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView, removeData);
-        // A load-more past the last page sets pageNo back to the last page that holds rows.
-        if (!reFresh && bean.getCode().equals("SUCCESS") && pageNo > bean.getData().getTotalPage()) {
+        // A load-more that failed, or went past the last page, sets pageNo back to the last page
+        // that holds rows.
+        if (!reFresh && (!"SUCCESS".equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
             pageNo--;
         }
         reFresh = true;

@@ -33,7 +33,7 @@ public class ResultNoticeModel {
     public void postResultNotice(Context context, int pageNo, int auditCode, int typeCode, ProgressDialogCallBack progressDialogCallBack){
         String token = (String) SpUtil.get(context, "token", "");
         EasyHttp.post("queryJGTZSShenHePagination.do")
-                .baseUrl("http://api.example/myInterface/")
+                .baseUrl("https://api.example/myInterface/")
                 .params("token",token)
                 .params("page",String.valueOf(pageNo))
                 .params("rows","12")
@@ -153,7 +153,7 @@ public class ResultNoticeModel {
 
 
     public void handleResultNotice(ResultNoticeBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout, ResultNoticeRvAdapter adapter, RecyclerView recyclerView, List<ResultNoticeBean.DataBean.RowsBean> removeData){
-        if(bean.getCode().equals("SUCCESS")){
+        if("SUCCESS".equals(bean.getCode())){
             if(!reFresh&&pageNo>bean.getData().getTotalPage()){
                 refreshLayout.finishLoadMore(0,true,true);
                 return;

@@ -31,6 +31,8 @@ public class ResultNoticePresenter extends BasePresenter<ResultNoticeView> {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                // An empty bean takes the failed-answer path, which ends refresh and load-more.
+                getView().onResultNotice(new ResultNoticeBean());
                 ToastUtils.getInstance().showToast("请求错误");
             }
 

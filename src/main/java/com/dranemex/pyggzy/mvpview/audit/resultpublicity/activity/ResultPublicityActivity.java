@@ -71,6 +71,7 @@ public class ResultPublicityActivity extends BaseActivity<ResultPublicityPresent
         auditCode=backAuditCode;
         pageNo=1;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postResultPublicity(pageNo,auditCode,typeCode,mContext);
     }
 
@@ -79,6 +80,7 @@ public class ResultPublicityActivity extends BaseActivity<ResultPublicityPresent
         typeCode=backTypeCode;
         pageNo=1;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postResultPublicity(pageNo,auditCode,typeCode,mContext);
     }
 
@@ -87,8 +89,9 @@ public class ResultPublicityActivity extends BaseActivity<ResultPublicityPresent
         // reFresh is read here before it is reset below, so the mode of the request that produced
         // this bean is used.
         mPresenter.handleResultPublicity(bean,reFresh,pageNo,refreshLayout,adapter,recyclerView,removeData);
-        // A load-more past the last page sets pageNo back to the last page that holds rows.
-        if (!reFresh && bean.getCode().equals("SUCCESS") && pageNo > bean.getData().getTotalPage()) {
+        // A load-more that failed, or went past the last page, sets pageNo back to the last page
+        // that holds rows.
+        if (!reFresh && (!"SUCCESS".equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
             pageNo--;
         }
         reFresh=true;
@@ -111,6 +114,7 @@ public class ResultPublicityActivity extends BaseActivity<ResultPublicityPresent
         // The adapter is created in initData, which must have run before this or getData() fails.
         // The reload uses the current pageNo, not page 1.
         adapter.getData().removeAll(removeData);
+        adapter.notifyDataSetChanged();
         mPresenter.postResultPublicity(pageNo,auditCode,typeCode,mContext);
     }
 
@@ -144,6 +148,7 @@ public class ResultPublicityActivity extends BaseActivity<ResultPublicityPresent
         pageNo =1;
         reFresh=true;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postResultPublicity(pageNo,auditCode,typeCode,mContext);
     }
 

@@ -34,7 +34,7 @@ public class ResultPublicityModel {
     public void postResultPublicity(Context mContext, int page, int shenHeStatus, int caiGouType, ProgressDialogCallBack progressDialogCallBack) {
         String token = (String) SpUtil.get(mContext, "token", "");
         ((PostRequest) ((PostRequest) EasyHttp.post("queryJGGSShenHePagination.do")
-                .baseUrl("http://api.example/myInterface/")
+                .baseUrl("https://api.example/myInterface/")
                 .params("token", token)
                 .params("page", String.valueOf(page))
                 .params("rows", "12")
@@ -151,7 +151,7 @@ public class ResultPublicityModel {
     }
 
     public void handleResultPublicity(ResultPublicityBean bean, boolean reFresh, int page, RefreshLayout refreshLayout, ResultPublicityRvAdapter adapter, RecyclerView recyclerView, List<ResultPublicityBean.DataBean.RowsBean> removeData) {
-        if (bean.getCode().equals("SUCCESS")) {
+        if ("SUCCESS".equals(bean.getCode())) {
             if (!reFresh) {
                 if (page > bean.getData().getTotalPage()) {
                     refreshLayout.finishLoadMore(0, true, true);

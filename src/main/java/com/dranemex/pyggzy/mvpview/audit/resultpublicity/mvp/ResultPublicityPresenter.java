@@ -27,6 +27,8 @@ public class ResultPublicityPresenter extends BasePresenter<ResultPublicityView>
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                // An empty bean takes the failed-answer path, which ends refresh and load-more.
+                getView().onResultPublicity(new ResultPublicityBean());
                 ToastUtils.getInstance().showToast("请求错误");
             }
 

@@ -69,6 +69,7 @@ public class ReviewReportActivity extends BaseActivity<ReviewReportPresenter> im
         super.onResume();
         //删除已经去过条目
         adapter.getData().removeAll(removeData);
+        adapter.notifyDataSetChanged();
         mPresenter.postReviewReport(pageNo,auditCode,mContext);
     }
 
@@ -102,6 +103,7 @@ public class ReviewReportActivity extends BaseActivity<ReviewReportPresenter> im
         pageNo = 1;
         reFresh = true;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
             mPresenter.postReviewReport(pageNo,auditCode, mContext);
     }
 
@@ -128,8 +130,9 @@ public class ReviewReportActivity extends BaseActivity<ReviewReportPresenter> im
     @Override
     public void onReviewReport(ReviewReportBean bean) {
         mPresenter.handleReviewReport(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView,removeData);
-        // A load-more past the last page sets pageNo back to the last page that holds rows.
-        if (!reFresh && bean.getCode().equals("SUCCESS") && pageNo > bean.getData().getTotalPage()) {
+        // A load-more that failed, or went past the last page, sets pageNo back to the last page
+        // that holds rows.
+        if (!reFresh && (!"SUCCESS".equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
             pageNo--;
         }
         reFresh = true;
@@ -140,6 +143,7 @@ public class ReviewReportActivity extends BaseActivity<ReviewReportPresenter> im
         auditCode = backAuditCode;
         pageNo = 1;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mPresenter.postReviewReport(pageNo,auditCode,mContext);
     }
 }

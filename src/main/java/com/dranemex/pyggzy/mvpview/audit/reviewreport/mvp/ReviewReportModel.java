@@ -33,7 +33,7 @@ public class ReviewReportModel {
     public void postReviewReport(Context mContext, int pageNo, int auditCode, ProgressDialogCallBack progressDialogCallBack){
         String token = (String) SpUtil.get(mContext, "token", "");
         EasyHttp.post("queryPSBGShenHePagination.do")
-                .baseUrl("http://api.example/myInterface/")
+                .baseUrl("https://api.example/myInterface/")
                 .params("token", token)
                 .params("page", String.valueOf(pageNo))
                 .params("rows","12")
@@ -107,7 +107,7 @@ public class ReviewReportModel {
     }
 
     public void handleReviewReport(ReviewReportBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout, ReviewReportRvAdapter adapter, RecyclerView recyclerView, List<ReviewReportBean.DataBean.RowsBean> removeData) {
-        if (bean.getCode().equals("SUCCESS")){
+        if ("SUCCESS".equals(bean.getCode())){
             if (!reFresh && pageNo > bean.getData().getTotalPage()) {
                 refreshLayout.finishLoadMore(0, true, true);//传入false表示刷新失败
                 return;

@@ -30,6 +30,8 @@ public class ReviewReportPresenter extends BasePresenter<ReviewReportView>{
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                // An empty bean takes the failed-answer path, which ends refresh and load-more.
+                getView().onReviewReport(new ReviewReportBean());
                 ToastUtils.getInstance().showToast("请求错误");
             }
 
