@@ -45,7 +45,6 @@ import static com.dranemex.pyggzy.TestSupport.scrollToEnd;
 import static com.dranemex.pyggzy.TestSupport.settle;
 import static com.dranemex.pyggzy.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,10 +109,7 @@ public class AuditListTest {
 
             // a load-more that fails on the network, page 2, then past the end, then back to the screen: the last
             // page is reloaded in place
-            TestSupport.goOffline();
-            scrollToEnd(list);
-            TestSupport.useServer();
-            assertEquals(name, "请求错误", ShadowToast.getTextOfLatestToast());
+            TestSupport.scrollToEndOffline(list);
             for (int i = 0; i < 2; i++) {
                 scrollToEnd(list);
                 assertEquals(name, 14, rows(list).size());
@@ -124,10 +120,7 @@ public class AuditListTest {
             assertEquals(name, 14, rows(list).size());
 
             // a row tapped while a refresh is under way opens nothing
-            View stale = row(list, 0);
-            ((OnRefreshListener) activity).onRefresh((RefreshLayout) list.getParent());
-            stale.performClick();
-            assertNull(name, shadowOf(activity).getNextStartedActivity());
+            TestSupport.tapDuringRefresh(activity, list, () -> ((OnRefreshListener) activity).onRefresh((RefreshLayout) list.getParent()));
             settle();
             assertEquals(name, 12, rows(list).size());
 

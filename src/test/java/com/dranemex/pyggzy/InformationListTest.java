@@ -210,10 +210,7 @@ public class InformationListTest {
         String what = table + " type " + type;
         assertEquals(what, titles.subList(0, 12), shown(list, titleId));
 
-        TestSupport.goOffline();
-        scrollToEnd(list);
-        TestSupport.useServer();
-        assertEquals(what, "请求错误", ShadowToast.getTextOfLatestToast());
+        TestSupport.scrollToEndOffline(list);
         ShadowToast.reset();
         scrollToEnd(list);
         assertEquals(what, titles, shown(list, titleId));
@@ -233,10 +230,7 @@ public class InformationListTest {
             assertEquals(rows.get(12).get("guid").getAsString(), intent.getStringExtra("guid"));
         }
 
-        View stale = row(list, 0);
-        ((OnRefreshListener) owner).onRefresh(layout);
-        stale.performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        TestSupport.tapDuringRefresh(activity, list, () -> ((OnRefreshListener) owner).onRefresh(layout));
         settle();
         assertEquals(what, titles.subList(0, 12), shown(list, titleId));
     }

@@ -16,6 +16,7 @@ import com.zhouyou.http.EasyHttp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -27,6 +28,7 @@ import platformserver.PlatformServer;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,14 +51,6 @@ public final class TestSupport {
         System.setProperty("easyhttp.server", server.baseUrl());
     }
 
-    /**
-     * Points the app's requests at a port where nothing listens, as with the network down, until useServer.
-     */
-    public static void goOffline() throws IOException {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty("easyhttp.server", "http://127.0.0.1:" + socket.getLocalPort());
-        }
-    }
 
     /**
      * Runs the main looper until no request is under way and every answer has reached the app.
@@ -87,6 +81,29 @@ public final class TestSupport {
         list.scrollBy(0, -100000);
         list.scrollBy(0, 100000);
         settle();
+    }
+
+    /**
+     * Scrolls the list to its end with the network down (requests go to a port where nothing listens): the app tells
+     * the user the request failed. The server is in use again afterwards.
+     */
+    public static void scrollToEndOffline(RecyclerView list) throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("easyhttp.server", "http://127.0.0.1:" + socket.getLocalPort());
+        }
+        scrollToEnd(list);
+        useServer();
+        assertEquals("请求错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Starts a refresh and, before its answer arrives, taps the list's first row as it was shown: nothing opens.
+     */
+    public static void tapDuringRefresh(Activity activity, RecyclerView list, Runnable refresh) {
+        View stale = row(list, 0);
+        refresh.run();
+        stale.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /**

@@ -16,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -27,9 +26,7 @@ import static com.dranemex.pyggzy.TestSupport.tap;
 import static com.dranemex.pyggzy.TestSupport.row;
 import static com.dranemex.pyggzy.TestSupport.scrollToEnd;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 5: today's deals, 141 as openings and 142 as purchases, their paging and their rows' detail screen.
@@ -74,20 +71,14 @@ public class ToDayTest {
     @Test
     public void loadMoreAppendsUntilTheLastPageAndRefreshStartsOver() throws Exception {
         openToday(141);
-        TestSupport.goOffline();
-        scrollToEnd(list());
-        TestSupport.useServer();
-        assertEquals("请求错误", ShadowToast.getTextOfLatestToast());
+        TestSupport.scrollToEndOffline(list());
         int[] sizes = {14, 14};
         for (int size : sizes) {
             scrollToEnd(list());
             assertEquals(size, rows().size());
         }
         assertEquals("t41-01", ((TodayBean.DataBean) rows().get(13)).getBdGuid());
-        View stale = row(list(), 0);
-        activity.onRefresh(null);
-        stale.performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        TestSupport.tapDuringRefresh(activity, list(), () -> activity.onRefresh(null));
         settle();
         assertEquals(12, rows().size());
         assertEquals("t41-14", ((TodayBean.DataBean) rows().get(0)).getBdGuid());

@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
 import java.util.List;
@@ -28,9 +27,7 @@ import static com.dranemex.pyggzy.TestSupport.scrollToEnd;
 import static com.dranemex.pyggzy.TestSupport.settle;
 import static com.dranemex.pyggzy.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 4: the transaction list, its region, type and date filters, its paging and its rows' detail screen.
@@ -127,10 +124,7 @@ public class TransactionListTest {
     public void loadMoreAppendsUntilTheLastPageAndRefreshStartsOver() throws Exception {
         openList(111);
         RecyclerView list = activity.findViewById(R.id.activity_transactionList_recyclerView);
-        TestSupport.goOffline();
-        scrollToEnd(list);
-        TestSupport.useServer();
-        assertEquals("请求错误", ShadowToast.getTextOfLatestToast());
+        TestSupport.scrollToEndOffline(list);
         int[] sizes = {24, 26, 26};
         for (int size : sizes) {
             scrollToEnd(list);
@@ -141,10 +135,7 @@ public class TransactionListTest {
             guids.add(row.getGuid());
         }
         assertEquals(26, guids.size());
-        View stale = row(list, 0);
-        activity.onRefresh(null);
-        stale.performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        TestSupport.tapDuringRefresh(activity, list, () -> activity.onRefresh(null));
         settle();
         assertRows(12, "j11-");
         assertEquals("j11-01", rows().get(0).getGuid());
