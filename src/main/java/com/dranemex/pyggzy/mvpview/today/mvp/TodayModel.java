@@ -10,7 +10,6 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
-import com.zhouyou.http.request.PostRequest;
 import com.dranemex.pyggzy.beans.responsebeans.TodayBean;
 import com.dranemex.pyggzy.beans.responsebeans.TodayBuyBean;
 import com.dranemex.pyggzy.mvpview.today.adapter.ToDayBuyRvAdapter;
@@ -39,13 +38,13 @@ public class TodayModel {
                 ggType="3";
                 break;
         }
-        ((PostRequest) ((PostRequest) EasyHttp.post("api/getJyxx")
+        EasyHttp.post("api/getJyxx")
                 .baseUrl("http://api.tender-portal.example/mobile/")
                 .params("page", String.valueOf(num))
                 .params("pageSize", "12")
                 .params("jyType", "4")
-                .params("ggType", ggType))
-                .params("time", "0"))
+                .params("ggType", ggType)
+                .params("time", "0")
                 .execute(progressDialogCallBack);
     }
 

@@ -17,7 +17,7 @@ public class AucSituationRvAdapter extends BaseQuickAdapter<AucSituationBean.Dat
     @Override
     protected void convert(BaseViewHolder helper, AucSituationBean.DataBean.RowsBean item) {
         helper.setText(R.id.aucSituation_rv_tvTitle, item.getXiangMuName())
-                .setText(R.id.aucSituation_rv_tvState, setState(item.getShenHeStatus(), (TextView) helper.getView(R.id.aucSituation_rv_tvState)))
+                .setText(R.id.aucSituation_rv_tvState, setState(item.getShenHeStatus(), helper.getView(R.id.aucSituation_rv_tvState)))
                 .setText(R.id.aucSituation_rv_tvDate, DateUtil.getDateToPatternString(item.getCreateTime(), "yyyy-MM-dd"));
     }
 

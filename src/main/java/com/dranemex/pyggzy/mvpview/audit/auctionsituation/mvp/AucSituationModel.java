@@ -19,7 +19,6 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
-import com.zhouyou.http.request.PostRequest;
 import com.dranemex.pyggzy.R;
 import com.dranemex.pyggzy.beans.responsebeans.AucSituationBean;
 import com.dranemex.pyggzy.mvpview.audit.auctionsituation.adapter.AucSituationPwRvAdapter;
@@ -37,13 +36,13 @@ public class AucSituationModel {
      */
     public void postAucSituation(Context mContext, int pageNo, int auditCode, int typeCode, ProgressDialogCallBack progressDialogCallBack) {
         String token = (String) SpUtil.get(mContext, "token", "");
-        ((PostRequest) ((PostRequest) EasyHttp.post("queryJMQKShenHePagination.do")
+        EasyHttp.post("queryJMQKShenHePagination.do")
                 .baseUrl("https://service.example/myInterface/")
                 .params("token", token)
                 .params("page", String.valueOf(pageNo))
                 .params("rows", "12")
-                .params("shenHeStatus", String.valueOf(auditCode)))
-                .params("jingJiaStatus", String.valueOf(typeCode == 0 ? "" : typeCode)))
+                .params("shenHeStatus", String.valueOf(auditCode))
+                .params("jingJiaStatus", String.valueOf(typeCode == 0 ? "" : typeCode))
                 .execute(progressDialogCallBack);
     }
 
@@ -86,17 +85,17 @@ public class AucSituationModel {
                 //回传状态代号
                 switch (position) {
                     case 0:
-                        ((AucSituationView) mPresenter.getView()).onBackAuditCode(10);
+                        mPresenter.getView().onBackAuditCode(10);
                         break;
                     case 1:
-                        ((AucSituationView) mPresenter.getView()).onBackAuditCode(40);
+                        mPresenter.getView().onBackAuditCode(40);
                         break;
                     case 2:
-                        ((AucSituationView) mPresenter.getView()).onBackAuditCode(50);
+                        mPresenter.getView().onBackAuditCode(50);
 
                         break;
                     case 3:
-                        ((AucSituationView) mPresenter.getView()).onBackAuditCode(100);
+                        mPresenter.getView().onBackAuditCode(100);
                         break;
                 }
 
@@ -140,7 +139,7 @@ public class AucSituationModel {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ((AucSituationView) mPresenter.getView()).onBackTypeCode(position);
+                mPresenter.getView().onBackTypeCode(position);
                 type.setText(adapter.getData().get(position).toString());
                 popupWindow.dismiss();
             }

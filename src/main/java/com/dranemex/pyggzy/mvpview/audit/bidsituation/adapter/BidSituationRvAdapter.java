@@ -24,7 +24,7 @@ public class BidSituationRvAdapter extends BaseQuickAdapter<BidSituationBean.Dat
     protected void convert(BaseViewHolder helper, BidSituationBean.DataBean.RowsBean item) {
         helper.setText(R.id.bidSituation_rv_tvTitle, item.getXiangMuName())
                 .setText(R.id.bidSituation_rv_tvName, item.getBaoJianName())
-                .setText(R.id.bidSituation_rv_tvState, setState(item.getShenHeStatus(), (TextView) helper.getView(R.id.bidSituation_rv_tvState)))
+                .setText(R.id.bidSituation_rv_tvState, setState(item.getShenHeStatus(), helper.getView(R.id.bidSituation_rv_tvState)))
                 .setText(R.id.bidSituation_rv_tvDate, DateUtil.getDateToPatternString(item.getCreateTime(),"yyyy-MM-dd"));
     }
 

@@ -20,7 +20,7 @@ public class CollectResultRvAdapter extends BaseQuickAdapter<CollectResultBean.D
     protected void convert(BaseViewHolder helper, CollectResultBean.DataBean.RowsBean item) {
         helper.setText(R.id.collectResult_rv_tvTitle, item.getXiangMuName())
                 .setText(R.id.collectResult_rv_tvName, item.getBaoJianName())
-                .setText(R.id.collectResult_rv_tvState, setState(item.getShenHeStatus(), (TextView) helper.getView(R.id.collectResult_rv_tvState)))
+                .setText(R.id.collectResult_rv_tvState, setState(item.getShenHeStatus(), helper.getView(R.id.collectResult_rv_tvState)))
                 .setText(R.id.collectResult_rv_tvDate, DateUtil.getDateToPatternString(item.getCreateTime(), "yyyy-MM-dd"));
     }
 

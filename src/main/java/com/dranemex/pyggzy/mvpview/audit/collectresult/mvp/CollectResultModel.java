@@ -17,7 +17,6 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
-import com.zhouyou.http.request.PostRequest;
 import com.dranemex.pyggzy.R;
 import com.dranemex.pyggzy.beans.responsebeans.CollectResultBean;
 import com.dranemex.pyggzy.mvpview.audit.collectresult.adapter.CollectResultPwRvAdapter;
@@ -32,13 +31,13 @@ public class CollectResultModel {
     public void postCollectResult(Context mContext, int pageNo, int auditCode, int typeCode, ProgressDialogCallBack progressDialogCallBack) {
         String token = (String) SpUtil.get(mContext, "token", "");
         String url = "https://procurement.example/myInterface/";
-        ((PostRequest) ((PostRequest) EasyHttp.post("queryZJJGLRShenHePagination.do")
+        EasyHttp.post("queryZJJGLRShenHePagination.do")
                 .baseUrl(url)
                 .params("token",token)
                 .params("page",String.valueOf(pageNo))
                 .params("rows","12")
-                .params("shenHeStatus",String.valueOf(auditCode)))
-                .params("caiGouType",String.valueOf(typeCode == 0 ? "" : (Object) Integer.valueOf(typeCode))))
+                .params("shenHeStatus",String.valueOf(auditCode))
+                .params("caiGouType",String.valueOf(typeCode == 0 ? "" : (Object) Integer.valueOf(typeCode)))
                 .execute(progressDialogCallBack);
     }
 
@@ -68,7 +67,7 @@ public class CollectResultModel {
         popupWindow.setFocusable(true);//获取焦点
         popupWindow.showAsDropDown(rlAudit);
         //列表数据
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.transactionlist_pw_recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.transactionlist_pw_recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
@@ -118,7 +117,7 @@ public class CollectResultModel {
         popupWindow.setFocusable(true);//获取焦点
         popupWindow.showAsDropDown(rlAudit);
         //列表数据
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.transactionlist_pw_recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.transactionlist_pw_recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));

@@ -20,7 +20,7 @@ public class PrjAddendumRvAdapter extends BaseQuickAdapter<ProjectAddendumBean.D
                 .setText(R.id.prjAddendum_rv_tvName, item.getXiangMuName())
                 .setText(R.id.prjAddendum_rv_tvCode, item.getXiangMuPingTaiBianHao())
                 .setText(R.id.prjAddendum_rv_tvState, setState(item.getShenHeStatus(),
-                        (TextView) holder.getView(R.id.prjAddendum_rv_tvState)))
+                        holder.getView(R.id.prjAddendum_rv_tvState)))
                 .setText(R.id.prjAddendum_rv_tvDate, DateUtil.getDateToPatternString(item.getCreateTime(),
                         "yyyy-MM-dd"));
     }

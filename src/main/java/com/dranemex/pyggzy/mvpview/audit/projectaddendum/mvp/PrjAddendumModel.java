@@ -83,7 +83,7 @@ public class PrjAddendumModel {
         popupWindow.showAsDropDown(rlAudit);
 
         //设置RecyclerView
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.transactionlist_pw_recyclerView);
+        RecyclerView recyclerView = contentView.findViewById(R.id.transactionlist_pw_recyclerView);
         // 创建布局管理
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         // 设置为垂直布局，这也是默认的
@@ -145,7 +145,7 @@ public class PrjAddendumModel {
         popupWindow.showAsDropDown(rlAudit);
 
         //设置RecyclerView
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.transactionlist_pw_recyclerView);
+        RecyclerView recyclerView = contentView.findViewById(R.id.transactionlist_pw_recyclerView);
         // 创建布局管理
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         // 设置为垂直布局，这也是默认的

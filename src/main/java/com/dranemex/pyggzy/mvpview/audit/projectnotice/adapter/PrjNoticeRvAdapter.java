@@ -23,7 +23,7 @@ public class PrjNoticeRvAdapter extends BaseQuickAdapter<ProjectNoticeBean.DataB
     protected void convert(BaseViewHolder helper, ProjectNoticeBean.DataBean.RowsBean item) {
         helper.setText(R.id.prjNotice_rv_tvTitle, item.getXiangMuName())
                 .setText(R.id.prjNotice_rv_tvState, setState(item.getShenHeStatus(),
-                        (TextView) helper.getView(R.id.prjNotice_rv_tvState)))
+                        helper.getView(R.id.prjNotice_rv_tvState)))
                 .setText(R.id.prjNotice_rv_tvDate, DateUtil.getDateToPatternString(item.getCreateTime(), "yyyy-MM-dd"));
     }
 

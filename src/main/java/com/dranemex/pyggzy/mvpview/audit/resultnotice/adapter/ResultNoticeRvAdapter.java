@@ -21,7 +21,7 @@ public class ResultNoticeRvAdapter extends BaseQuickAdapter<ResultNoticeBean.Dat
         helper
                 .setText(R.id.resultNotice_rv_tvTitle,item.getXiangMuName())
                 .setText(R.id.resultNotice_rv_tvName,item.getBaoJianName())
-                .setText(R.id.resultNotice_rv_tvState,setState(item.getShenHeStatus(),(TextView) helper.getView(R.id.resultNotice_rv_tvState)))
+                .setText(R.id.resultNotice_rv_tvState,setState(item.getShenHeStatus(),helper.getView(R.id.resultNotice_rv_tvState)))
                 .setText(R.id.resultNotice_rv_tvDate, DateUtil.getDateToPatternString(item.getCreateTime(), "yyyy-MM-dd"));
 
     }

@@ -61,7 +61,7 @@ public class ResultNoticeModel {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(rlAudit);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.transactionlist_pw_recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.transactionlist_pw_recyclerView);
         LinearLayoutManager manager=new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
@@ -114,7 +114,7 @@ public class ResultNoticeModel {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(rlAudit);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.transactionlist_pw_recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.transactionlist_pw_recyclerView);
         LinearLayoutManager manager=new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));

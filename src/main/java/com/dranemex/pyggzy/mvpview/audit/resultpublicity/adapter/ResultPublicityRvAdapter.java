@@ -22,7 +22,7 @@ public class ResultPublicityRvAdapter extends BaseQuickAdapter<ResultPublicityBe
         // Item views are recycled, so every field is set on each bind.
         helper.setText(R.id.resultPublicity_rv_tvTitle,item.getXiangMuName())
                 .setText(R.id.resultPublicity_rv_tvName,item.getBaoJianName())
-                .setText(R.id.resultPublicity_rv_tvState,setState(item.getShenHeStatus(), (TextView) helper.getView(R.id.resultPublicity_rv_tvState)))
+                .setText(R.id.resultPublicity_rv_tvState,setState(item.getShenHeStatus(), helper.getView(R.id.resultPublicity_rv_tvState)))
                 .setText(R.id.resultPublicity_rv_tvDate, DateUtil.getDateToPatternString(item.getCreateTime(),"yyyy-MM-dd"));
     }
 

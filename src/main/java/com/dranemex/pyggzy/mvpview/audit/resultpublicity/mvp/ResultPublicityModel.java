@@ -18,7 +18,6 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
-import com.zhouyou.http.request.PostRequest;
 import com.dranemex.pyggzy.R;
 import com.dranemex.pyggzy.beans.responsebeans.ResultPublicityBean;
 import com.dranemex.pyggzy.mvpview.audit.resultpublicity.adapter.ResultPublicityPwRvAdapter;
@@ -33,13 +32,13 @@ public class ResultPublicityModel {
 
     public void postResultPublicity(Context mContext, int page, int shenHeStatus, int caiGouType, ProgressDialogCallBack progressDialogCallBack) {
         String token = (String) SpUtil.get(mContext, "token", "");
-        ((PostRequest) ((PostRequest) EasyHttp.post("queryJGGSShenHePagination.do")
+        EasyHttp.post("queryJGGSShenHePagination.do")
                 .baseUrl("https://api.example/myInterface/")
                 .params("token", token)
                 .params("page", String.valueOf(page))
                 .params("rows", "12")
-                .params("shenHeStatus", String.valueOf(shenHeStatus)))
-                .params("caiGouType", String.valueOf((caiGouType == 0) ? "" : caiGouType)))
+                .params("shenHeStatus", String.valueOf(shenHeStatus))
+                .params("caiGouType", String.valueOf((caiGouType == 0) ? "" : caiGouType))
                 .execute(progressDialogCallBack);
     }
 
@@ -72,16 +71,16 @@ public class ResultPublicityModel {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (position) {
                     case 0:
-                        ((ResultPublicityView) mPresenter.getView()).onBackAuditCode(10);
+                        mPresenter.getView().onBackAuditCode(10);
                         break;
                     case 1:
-                        ((ResultPublicityView) mPresenter.getView()).onBackAuditCode(40);
+                        mPresenter.getView().onBackAuditCode(40);
                         break;
                     case 2:
-                        ((ResultPublicityView) mPresenter.getView()).onBackAuditCode(50);
+                        mPresenter.getView().onBackAuditCode(50);
                         break;
                     case 3:
-                        ((ResultPublicityView) mPresenter.getView()).onBackAuditCode(100);
+                        mPresenter.getView().onBackAuditCode(100);
                         break;
                 }
                 audit.setText(adapter.getData().get(position).toString());
@@ -120,19 +119,19 @@ public class ResultPublicityModel {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (position) {
                     case 0:
-                        ((ResultPublicityView) mPresenter.getView()).onBackTypeCode(0);
+                        mPresenter.getView().onBackTypeCode(0);
                         break;
                     case 1:
-                        ((ResultPublicityView) mPresenter.getView()).onBackTypeCode(1);
+                        mPresenter.getView().onBackTypeCode(1);
                         break;
                     case 2:
-                        ((ResultPublicityView) mPresenter.getView()).onBackTypeCode(3);
+                        mPresenter.getView().onBackTypeCode(3);
                         break;
                     case 3:
-                        ((ResultPublicityView) mPresenter.getView()).onBackTypeCode(4);
+                        mPresenter.getView().onBackTypeCode(4);
                         break;
                     case 4:
-                        ((ResultPublicityView) mPresenter.getView()).onBackTypeCode(7);
+                        mPresenter.getView().onBackTypeCode(7);
                         break;
                 }
                 type.setText(adapter.getData().get(position).toString());

@@ -22,7 +22,7 @@ public class ReviewReportRvAdapter extends BaseQuickAdapter<ReviewReportBean.Dat
     protected void convert(BaseViewHolder helper, ReviewReportBean.DataBean.RowsBean item) {
         helper.setText(R.id.reviewReport_rv_tvTitle,item.getXiangMuName())
                 .setText(R.id.reviewReport_rv_tvName,item.getBaoJianName())
-                .setText(R.id.reviewReport_rv_tvState, setState(item.getShenHeStatus(), (TextView) helper.getView(R.id.reviewReport_rv_tvState)))
+                .setText(R.id.reviewReport_rv_tvState, setState(item.getShenHeStatus(), helper.getView(R.id.reviewReport_rv_tvState)))
                 .setText(R.id.reviewReport_rv_tvDate, DateUtil.getDateToPatternString(item.getCreateTime(), "yyyy-MM-dd"));
     }
 
