@@ -90,7 +90,6 @@ public class SelectProvincePopupWindow {
         @Override
         public void onSelect(int pos) {
             provincePos = pos;
-            localBean.getData().get(provincePos).getCitys();
             mSelectCityAdapter.reFresh(localBean.getData().get(provincePos).getCitys());
             mSelectCityAdapter.notifyDataSetChanged();
         }

@@ -64,13 +64,11 @@ public class AboutUsActivity extends BaseActivity<AboutUsPresenter> implements A
         switch (justState){
             case 151:
                 content.setText("增值服务");
-                AboutUsVpAdapter adapter1 = new AboutUsVpAdapter(getSupportFragmentManager(),mFragments,mTitles1);
-                vp.setAdapter(adapter1);
+                vp.setAdapter(new AboutUsVpAdapter(getSupportFragmentManager(),mFragments,mTitles1));
                 break;
             case 152:
                 content.setText("关于我们");
-                AboutUsVpAdapter adapter2 = new AboutUsVpAdapter(getSupportFragmentManager(),mFragments,mTitles2);
-                vp.setAdapter(adapter2);
+                vp.setAdapter(new AboutUsVpAdapter(getSupportFragmentManager(),mFragments,mTitles2));
                 break;
         }
         mPresenter.getCurrentItem(vp);

@@ -41,6 +41,6 @@ public class AboutUsAllFragment extends BaseFragment<AboutUsAllPresenter> implem
     @Override
     protected void initData(View view) {
         mState = getArguments().getInt("state");
-        mPresenter.setUrl(mActivity, mState, AboutUsAllFragment.this, linearLayout);
+        mPresenter.setUrl(mActivity, mState, this, linearLayout);
     }
 }

@@ -13,6 +13,6 @@ public class AboutUsPresenter extends BasePresenter<AboutUsView> {
     }
 
     public void getCurrentItem(ViewPager vp) {
-        model.getCurrentItem(vp, AboutUsPresenter.this);
+        model.getCurrentItem(vp, this);
     }
 }

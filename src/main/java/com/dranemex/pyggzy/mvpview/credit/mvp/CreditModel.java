@@ -10,7 +10,6 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
-import com.zhouyou.http.request.PostRequest;
 import com.dranemex.pyggzy.beans.responsebeans.CreditBean;
 import com.dranemex.pyggzy.mvpview.credit.adapter.CreditRvAdapter;
 import com.dranemex.pyggzy.util.ToastUtils;
@@ -23,12 +22,12 @@ public class CreditModel {
      * @param dialogCallBack
      */
     public void postCredit(int pageNo, ProgressDialogCallBack dialogCallBack) {
-        PostRequest request = EasyHttp.post("api/toXinXiList")
+        EasyHttp.post("api/toXinXiList")
                 .baseUrl("http://api.tender.example/fjyMobile/")
                 .params("currentPage", String.valueOf(pageNo))
                 .params("pageSize", "12")
-                .params("xinXiGuanLiType", "17");
-        request.execute(dialogCallBack);
+                .params("xinXiGuanLiType", "17")
+                .execute(dialogCallBack);
     }
 
     /**

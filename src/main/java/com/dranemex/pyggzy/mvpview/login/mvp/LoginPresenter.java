@@ -30,14 +30,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             @Override
             public void onSuccess(String s) {
                 try {
-
                     LoginBean loginBean = JsonUtil.jsonToBean(s, LoginBean.class);
-
                     // A null parse result still reaches the view, as an empty LoginBean.
                     if (loginBean != null) {
-
-
-                        getView().onLogin(JsonUtil.jsonToBean(s, LoginBean.class));
+                        getView().onLogin(loginBean);
                     } else {
                         getView().onLogin(new LoginBean());
                     }

@@ -57,15 +57,15 @@ public class TodayPresenter extends BasePresenter<TodayView>{
                                     // The JSON is parsed twice when it succeeds. When parsing
                                     // gives null, an empty bean is passed on instead, so the view
                                     // never gets null.
-                                    getView().onToday(JsonUtil.jsonToBean((response),TodayBean.class)!=null?
-                                                    JsonUtil.jsonToBean((response),TodayBean.class):
+                                    getView().onToday(JsonUtil.jsonToBean(response, TodayBean.class)!=null?
+                                                    JsonUtil.jsonToBean(response, TodayBean.class):
                                                     new TodayBean()
                                             );
                                     break;
                                 case 142:
                                 case 143:
-                                    getView().onTodayBuy(JsonUtil.jsonToBean((response),TodayBuyBean.class)!=null?
-                                                    JsonUtil.jsonToBean((response),TodayBuyBean.class):
+                                    getView().onTodayBuy(JsonUtil.jsonToBean(response, TodayBuyBean.class)!=null?
+                                                    JsonUtil.jsonToBean(response, TodayBuyBean.class):
                                                     new TodayBuyBean()
                                             );
                                     break;

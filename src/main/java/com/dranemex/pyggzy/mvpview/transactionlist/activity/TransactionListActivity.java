@@ -160,8 +160,7 @@ public class TransactionListActivity extends BaseActivity<TransactionListPresent
         InputStream inputStream = null;
         try {
             inputStream = mContext.getResources().getAssets().open("LocalProvinceAndCity.json");
-            byte[] buffer = null;
-            buffer = new byte[inputStream.available()];
+            byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
             // The asset is decoded as UTF-8 before Gson parses it.
             String resultString = new String(buffer, "utf-8");

@@ -42,7 +42,7 @@ public class AucSituationModel {
                 .params("page", String.valueOf(pageNo))
                 .params("rows", "12")
                 .params("shenHeStatus", String.valueOf(auditCode))
-                .params("jingJiaStatus", String.valueOf(typeCode == 0 ? "" : typeCode))
+                .params("jingJiaStatus", typeCode == 0 ? "" : String.valueOf(typeCode))
                 .execute(progressDialogCallBack);
     }
 
@@ -158,8 +158,7 @@ public class AucSituationModel {
     }
 
     public void handleAucSituation(AucSituationBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout, AucSituationRvAdapter adapter, RecyclerView recyclerView, List<AucSituationBean.DataBean.RowsBean> removeData) {
-        String code = bean.getCode();
-        if ("SUCCESS".equals(code)) {
+        if ("SUCCESS".equals(bean.getCode())) {
             if (!reFresh && pageNo > bean.getData().getTotalPage()) {
                 refreshLayout.finishLoadMore(0, true, true);
             } else {

@@ -38,7 +38,7 @@ public class AucSituationPresenter extends BasePresenter<AucSituationView> {
             @Override
             public void onSuccess(String str) {
                 try {
-                    AucSituationPresenter.this.getView().onAucSituation(JsonUtil.jsonToBean(str, AucSituationBean.class)!=null ? JsonUtil.jsonToBean(str, AucSituationBean.class) : new AucSituationBean());
+                    getView().onAucSituation(JsonUtil.jsonToBean(str, AucSituationBean.class)!=null ? JsonUtil.jsonToBean(str, AucSituationBean.class) : new AucSituationBean());
                 } catch (Exception e) {
                     Toast.makeText(mContext, "接口错误,请找后台开发", Toast.LENGTH_SHORT).show();
                 }

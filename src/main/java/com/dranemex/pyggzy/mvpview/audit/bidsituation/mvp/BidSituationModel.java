@@ -44,7 +44,7 @@ public class BidSituationModel {
                 .params("page", String.valueOf(pageNo))
                 .params("rows", "12")
                 .params("shenHeStatus", String.valueOf(auditCode))
-                .params("jingJiaStatus", String.valueOf(typeCode == 0 ? "" : typeCode))
+                .params("jingJiaStatus", typeCode == 0 ? "" : String.valueOf(typeCode))
                 .execute(progressDialogCallBack);
     }
     

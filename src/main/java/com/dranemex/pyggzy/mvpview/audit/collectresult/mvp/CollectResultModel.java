@@ -30,14 +30,13 @@ import java.util.List;
 public class CollectResultModel {
     public void postCollectResult(Context mContext, int pageNo, int auditCode, int typeCode, ProgressDialogCallBack progressDialogCallBack) {
         String token = (String) SpUtil.get(mContext, "token", "");
-        String url = "https://procurement.example/myInterface/";
         EasyHttp.post("queryZJJGLRShenHePagination.do")
-                .baseUrl(url)
+                .baseUrl("https://procurement.example/myInterface/")
                 .params("token",token)
                 .params("page",String.valueOf(pageNo))
                 .params("rows","12")
                 .params("shenHeStatus",String.valueOf(auditCode))
-                .params("caiGouType",String.valueOf(typeCode == 0 ? "" : (Object) Integer.valueOf(typeCode)))
+                .params("caiGouType",typeCode == 0 ? "" : String.valueOf(typeCode))
                 .execute(progressDialogCallBack);
     }
 

@@ -19,7 +19,6 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
-import com.zhouyou.http.request.PostRequest;
 import com.dranemex.pyggzy.R;
 import com.dranemex.pyggzy.beans.responsebeans.ProjectAddendumBean;
 import com.dranemex.pyggzy.mvpview.audit.projectaddendum.adapter.PrjAddendumPwRvAdapter;
@@ -41,14 +40,14 @@ public class PrjAddendumModel {
         String token = (String) SpUtil.get(mContext, "token", "");
         // Pages are fixed at 12 rows. A caiGouType of 0 is sent as an empty value rather than "0",
         // so the "全部" entry in setType (code 0) sends no type filter.
-        PostRequest request = EasyHttp.post("queryXMBYShenHePagination.do")
+        EasyHttp.post("queryXMBYShenHePagination.do")
                 .baseUrl("https://procurement.example/myInterface/")
                 .params("token", token)
                 .params("page", currentPage + "")
                 .params("rows", "12")
                 .params("shenHeStatus", shenHeStatus + "")
-                .params("caiGouType", caiGouType == 0 ? "" : (caiGouType) + "");
-        request.execute(progressDialogCallBack);
+                .params("caiGouType", caiGouType == 0 ? "" : caiGouType + "")
+                .execute(progressDialogCallBack);
     }
 
     //recyclerView样式

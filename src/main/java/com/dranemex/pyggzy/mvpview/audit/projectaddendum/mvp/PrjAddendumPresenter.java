@@ -43,7 +43,7 @@ public class PrjAddendumPresenter extends BasePresenter<PrjAddendumView> {
                     // The JSON is parsed twice. A null result is replaced with an empty
                     // ProjectAddendumBean. The try also wraps the view callback, so an exception
                     // thrown there shows the same interface-error toast.
-                    PrjAddendumPresenter.this.getView().onProjectAddendum(
+                    getView().onProjectAddendum(
                             JsonUtil.jsonToBean(response, ProjectAddendumBean.class) != null
                                     ? JsonUtil.jsonToBean(response, ProjectAddendumBean.class)
                                     : new ProjectAddendumBean());

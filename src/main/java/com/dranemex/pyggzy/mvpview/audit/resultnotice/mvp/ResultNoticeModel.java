@@ -38,7 +38,7 @@ public class ResultNoticeModel {
                 .params("page",String.valueOf(pageNo))
                 .params("rows","12")
                 .params("shenHeStatus",String.valueOf(auditCode))
-                .params("caiGouType",String.valueOf(typeCode == 0 ? "":typeCode))
+                .params("caiGouType",typeCode == 0 ? "" : String.valueOf(typeCode))
                 .execute(progressDialogCallBack);
     }
 

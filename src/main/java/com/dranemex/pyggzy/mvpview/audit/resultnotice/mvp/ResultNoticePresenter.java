@@ -54,11 +54,11 @@ public class ResultNoticePresenter extends BasePresenter<ResultNoticeView> {
     }
 
     public void setAudit(Context mContext, RelativeLayout rlAudit,TextView audit){
-        model.setAudit(mContext,rlAudit,audit, ResultNoticePresenter.this);
+        model.setAudit(mContext,rlAudit,audit, this);
     }
 
     public void setType(Context mContext, RelativeLayout rlAudit,TextView type){
-        model.setType(mContext,rlAudit,type, ResultNoticePresenter.this);
+        model.setType(mContext,rlAudit,type, this);
     }
 
     public void handleResultNotice(ResultNoticeBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout, ResultNoticeRvAdapter adapter, RecyclerView recyclerView, List<ResultNoticeBean.DataBean.RowsBean> removeData){

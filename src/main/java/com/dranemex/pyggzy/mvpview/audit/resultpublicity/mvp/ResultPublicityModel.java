@@ -38,7 +38,7 @@ public class ResultPublicityModel {
                 .params("page", String.valueOf(page))
                 .params("rows", "12")
                 .params("shenHeStatus", String.valueOf(shenHeStatus))
-                .params("caiGouType", String.valueOf((caiGouType == 0) ? "" : caiGouType))
+                .params("caiGouType", caiGouType == 0 ? "" : String.valueOf(caiGouType))
                 .execute(progressDialogCallBack);
     }
 

@@ -39,7 +39,7 @@ public class ReviewReportPresenter extends BasePresenter<ReviewReportView>{
             public void onSuccess(String s) {
 
                 try {
-                    ReviewReportPresenter.this.getView().onReviewReport(JsonUtil.jsonToBean(s, ReviewReportBean.class)!=null?JsonUtil.jsonToBean(s,ReviewReportBean.class):new ReviewReportBean());
+                    getView().onReviewReport(JsonUtil.jsonToBean(s, ReviewReportBean.class)!=null?JsonUtil.jsonToBean(s,ReviewReportBean.class):new ReviewReportBean());
                 }catch (Exception e){
                     Toast.makeText(mContext, "接口错误,请找后台开发", Toast.LENGTH_SHORT).show();
                 }
