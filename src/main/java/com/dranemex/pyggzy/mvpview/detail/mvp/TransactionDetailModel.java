@@ -1,6 +1,7 @@
 package com.dranemex.pyggzy.mvpview.detail.mvp;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -83,10 +84,9 @@ public class TransactionDetailModel {
     }
 
     private void loadWeb(Context mContext, LinearLayout linearLayout,  String url) {
-        // mContext must be a TransactionDetailActivity, or the cast throws ClassCastException. -1
-        // is MATCH_PARENT on both axes.
+        // mContext must be a TransactionDetailActivity, or the cast throws ClassCastException.
         AgentWeb mAgentWeb = AgentWeb.with((TransactionDetailActivity) mContext)//传入Activity
-                .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()// 使用默认进度条
                 .createAgentWeb()
                 .ready()

@@ -42,8 +42,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
      * The switch below matches each clicked id against R.id constants. An id listed here without a
      * matching case is ignored.
      */
-    @OnClick({2131165378, 2131165374, 2131165373, 2131165376, 2131165372, 2131165377, 2131165371, 2131165375,
-            2131165370, 2131165367, 2131165368, 2131165366, 2131165369})
+    @OnClick({R.id.fragment_home_llWelcome, R.id.fragment_home_llNotice, R.id.fragment_home_llNew, R.id.fragment_home_llTransaction,
+            R.id.fragment_home_llHelp, R.id.fragment_home_llUser, R.id.fragment_home_llCredit, R.id.fragment_home_llService,
+            R.id.fragment_home_llAbout, R.id.fragment_home_iconTransaction_bid, R.id.fragment_home_iconTransaction_buy,
+            R.id.fragment_home_iconTransaction_auction, R.id.fragment_home_iconTransaction_today})
     public void onViewClick(View v) {
         // Created on every click, but only the cases that pass a "state" value fill it. The other
         // cases launch without extras.

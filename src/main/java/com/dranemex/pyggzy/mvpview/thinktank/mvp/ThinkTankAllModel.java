@@ -56,8 +56,7 @@ public class ThinkTankAllModel {
         refreshLayout.setOnLoadMoreListener(thinkTankAllFragment);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        // 1 is the vertical orientation constant, which matches the vertical layout manager.
-        recyclerView.addItemDecoration(new DividerItemDecoration(mContext,1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         recyclerView.setLayoutManager(layoutManager);
     }
 

@@ -1,6 +1,7 @@
 package com.dranemex.pyggzy.mvpview.transactionlist.mvp;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -229,7 +230,7 @@ public class TransactionListModel {
         popupWindow.setContentView(contentView);
         // A transparent background is set, and the popup is outside-touchable and focusable, so a
         // tap outside or Back dismisses it.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         //显示PopupWindow
@@ -273,7 +274,7 @@ public class TransactionListModel {
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.pw_transactionlist_list, null);
         popupWindow.setContentView(contentView);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         //显示PopupWindow

@@ -1,6 +1,7 @@
 package com.dranemex.pyggzy.mvpview.audit.bidsituation.mvp;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -60,7 +61,7 @@ public class BidSituationModel {
         popupWindow.setContentView(view);
         // A background is set so that touches outside can dismiss the popup. Focusable lets it
         // take the back key.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(rlAudit);
@@ -68,7 +69,7 @@ public class BidSituationModel {
         RecyclerView recyclerView = view.findViewById(R.id.transactionlist_pw_recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
-        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         recyclerView.setLayoutManager(layoutManager);
         BidSituationPwRvAdapter adapter = new BidSituationPwRvAdapter(R.layout.item_pw_transactionlist_rv);
         recyclerView.setAdapter(adapter);
@@ -111,7 +112,7 @@ public class BidSituationModel {
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         View view = LayoutInflater.from(mContext).inflate(R.layout.pw_transactionlist_list, null);
         popupWindow.setContentView(view);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(rlAudit);
@@ -119,7 +120,7 @@ public class BidSituationModel {
         RecyclerView recyclerView = view.findViewById(R.id.transactionlist_pw_recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
-        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         recyclerView.setLayoutManager(layoutManager);
         BidSituationPwRvAdapter adapter = new BidSituationPwRvAdapter(R.layout.item_pw_transactionlist_rv);
         recyclerView.setAdapter(adapter);
@@ -150,8 +151,7 @@ public class BidSituationModel {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
-        // 1 is DividerItemDecoration's vertical orientation.
-        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         recyclerView.setLayoutManager(layoutManager);
         
     }

@@ -1,12 +1,14 @@
 package com.dranemex.pyggzy.mvpview.audit.collectresult.mvp;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -56,12 +58,12 @@ public class CollectResultModel {
     public void setAudit(Context mContext, RelativeLayout rlAudit, TextView audit, CollectResultPresenter mPresenter) {
         //PopupWindow实现
         PopupWindow popupWindow = new PopupWindow(mContext);
-        popupWindow.setWidth(-1);
-        popupWindow.setHeight(-2);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // 设置pw的显示效果
         View view = LayoutInflater.from(mContext).inflate(R.layout.pw_transactionlist_list, null);
         popupWindow.setContentView(view);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);//设置主窗口其他地方是否能点击
         popupWindow.setFocusable(true);//获取焦点
         popupWindow.showAsDropDown(rlAudit);
@@ -106,12 +108,12 @@ public class CollectResultModel {
     public void setType(Context mContext, RelativeLayout rlAudit, TextView type, CollectResultPresenter mPresenter) {
         //PopupWindow实现
         PopupWindow popupWindow = new PopupWindow(mContext);
-        popupWindow.setWidth(-1);
-        popupWindow.setHeight(-2);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // 设置pw的显示效果
         View view = LayoutInflater.from(mContext).inflate(R.layout.pw_transactionlist_list, null);
         popupWindow.setContentView(view);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);//设置主窗口其他地方是否能点击
         popupWindow.setFocusable(true);//获取焦点
         popupWindow.showAsDropDown(rlAudit);

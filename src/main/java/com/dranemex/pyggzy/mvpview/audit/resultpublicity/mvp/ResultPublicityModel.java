@@ -1,6 +1,7 @@
 package com.dranemex.pyggzy.mvpview.audit.resultpublicity.mvp;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -48,7 +49,7 @@ public class ResultPublicityModel {
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         View view = LayoutInflater.from(mContext).inflate(R.layout.pw_transactionlist_list, null);
         popupWindow.setContentView(view);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);// 触摸外部消失
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(rlAudit);
@@ -95,7 +96,7 @@ public class ResultPublicityModel {
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         View view = LayoutInflater.from(mContext).inflate(R.layout.pw_transactionlist_list, null);
         popupWindow.setContentView(view);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);// 触摸外部消失
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(rlAudit);

@@ -1,6 +1,7 @@
 package com.dranemex.pyggzy.mvpview.audit.reviewreport.mvp;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -51,7 +52,7 @@ public class ReviewReportModel {
         //构建view
         View view = LayoutInflater.from(mContext).inflate(R.layout.pw_transactionlist_list, null);
         popupWindow.setContentView(view);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(rlAudit);
