@@ -42,10 +42,10 @@ public class SelectProvinceAdapter extends RecyclerView.Adapter<SelectProvinceAd
      * Stays null with the one-argument constructor, and reFresh() then cannot be used;
      * getItemCount() treats null as zero rows.
      */
-    private List<LocalProvinceAndCityBean.DataBean> provinceNames;
+    private List<LocalProvinceAndCityBean.DataBean> provinces;
 
-    public SelectProvinceAdapter(Context context, List<LocalProvinceAndCityBean.DataBean> provinceNames) {
-        this.provinceNames = provinceNames;
+    public SelectProvinceAdapter(Context context, List<LocalProvinceAndCityBean.DataBean> provinces) {
+        this.provinces = provinces;
         mContext = context;
     }
 
@@ -59,7 +59,7 @@ public class SelectProvinceAdapter extends RecyclerView.Adapter<SelectProvinceAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        final LocalProvinceAndCityBean.DataBean bean = provinceNames.get(position);
+        final LocalProvinceAndCityBean.DataBean bean = provinces.get(position);
         if (bean.getProvince() != null) {
             holder.mTextProvinceName.setText(bean.getProvince());
         }
@@ -75,7 +75,7 @@ public class SelectProvinceAdapter extends RecyclerView.Adapter<SelectProvinceAd
 
     @Override
     public int getItemCount() {
-        return provinceNames == null ? 0 : provinceNames.size();
+        return provinces == null ? 0 : provinces.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -95,8 +95,8 @@ public class SelectProvinceAdapter extends RecyclerView.Adapter<SelectProvinceAd
      */
     public void reFresh(List<LocalProvinceAndCityBean.DataBean> newData) {
         if (newData == null) return;
-        provinceNames.clear();
-        provinceNames.addAll(newData);
+        provinces.clear();
+        provinces.addAll(newData);
         notifyDataSetChanged();
     }
 }

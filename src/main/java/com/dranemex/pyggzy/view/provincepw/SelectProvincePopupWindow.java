@@ -31,7 +31,7 @@ public class SelectProvincePopupWindow {
     private int provincePos = 0;
 
     public interface ProvincePopupWindowSelectListener {
-        void onProvinceSelected(String Province);
+        void onProvinceSelected(String cityName);
     }
 
     private ProvincePopupWindowSelectListener listener;

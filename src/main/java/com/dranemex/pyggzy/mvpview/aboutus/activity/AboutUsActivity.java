@@ -58,8 +58,8 @@ public class AboutUsActivity extends BaseActivity<AboutUsPresenter> implements A
     @Override
     protected void initData() {
         justState = getIntent().getExtras().getInt("state");
-        for(int i : mState) {
-            mFragments.add(AboutUsAllFragment.getInstance(i));
+        for(int tabState : mState) {
+            mFragments.add(AboutUsAllFragment.getInstance(tabState));
         }
         switch (justState){
             case 151:

@@ -18,12 +18,12 @@ public class AboutUsAllFragment extends BaseFragment<AboutUsAllPresenter> implem
 
     private int mState;
 
-    public static AboutUsAllFragment getInstance(int i){
+    public static AboutUsAllFragment getInstance(int state){
         AboutUsAllFragment nf = new AboutUsAllFragment();
-        nf.mState = i;
+        nf.mState = state;
         // The arguments also reach a fragment that the framework recreates.
         Bundle args = new Bundle();
-        args.putInt("state", i);
+        args.putInt("state", state);
         nf.setArguments(args);
         return nf;
     }

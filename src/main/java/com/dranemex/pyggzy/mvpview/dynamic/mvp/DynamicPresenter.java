@@ -29,10 +29,10 @@ public class DynamicPresenter extends BasePresenter<DynamicView> {
             }
 
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String response) {
                 // The body is parsed twice. A null parse result is replaced by an empty
                 // NoticeBean, so onDynamic never receives null.
-                getView().onDynamic(JsonUtil.jsonToBean(str, NoticeBean.class) != null ? JsonUtil.jsonToBean(str, NoticeBean.class) : new NoticeBean());
+                getView().onDynamic(JsonUtil.jsonToBean(response, NoticeBean.class) != null ? JsonUtil.jsonToBean(response, NoticeBean.class) : new NoticeBean());
             }
         });
 

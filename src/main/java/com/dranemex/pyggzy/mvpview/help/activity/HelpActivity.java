@@ -67,8 +67,8 @@ public class HelpActivity extends BaseActivity<HelpPresenter> implements HelpVie
     protected void initData() {
         content.setText("帮助中心");
 
-        for (int num : mState) {
-            mFragments.add(HelpAllFragment.getInstance(num));
+        for (int tabState : mState) {
+            mFragments.add(HelpAllFragment.getInstance(tabState));
         }
 
         NoticeVpAdapter adapter = new NoticeVpAdapter(getSupportFragmentManager(), mFragments, mTitles);

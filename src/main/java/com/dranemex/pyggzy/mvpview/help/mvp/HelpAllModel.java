@@ -18,32 +18,32 @@ public class HelpAllModel {
     //获取列表
     public void postHelp(int pageNo, int mState, ProgressDialogCallBack progressDialogCallBack) {
         String type = "";
-        String post_lint = "";
+        String apiPath = "";
         // States 0 to 3 share one path and differ only in type code. State 4 uses the other path.
         switch (mState) {
             case 0:
                 type = "38";
-                post_lint = "api/toXinXiList1";
+                apiPath = "api/toXinXiList1";
                 break;
             case 1:
                 type = "39";
-                post_lint = "api/toXinXiList1";
+                apiPath = "api/toXinXiList1";
                 break;
             case 2:
                 type = "40";
-                post_lint = "api/toXinXiList1";
+                apiPath = "api/toXinXiList1";
                 break;
             case 3:
                 type = "41";
-                post_lint = "api/toXinXiList1";
+                apiPath = "api/toXinXiList1";
                 break;
             case 4:
                 type = "18";
-                post_lint = "api/toXinXiList";
+                apiPath = "api/toXinXiList";
                 break;
         }
         // Requests pages of 12 items, and currentPage is the 1-based pageNo from the fragment.
-        EasyHttp.post(post_lint)
+        EasyHttp.post(apiPath)
                 .baseUrl("http://api.portal.example/mobile/")
                 .params("currentPage", String.valueOf(pageNo))
                 .params("pageSize", "12")

@@ -28,9 +28,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             }
 
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
                 try {
-                    LoginBean loginBean = JsonUtil.jsonToBean(s, LoginBean.class);
+                    LoginBean loginBean = JsonUtil.jsonToBean(response, LoginBean.class);
                     // A null parse result still reaches the view, as an empty LoginBean.
                     if (loginBean != null) {
                         getView().onLogin(loginBean);

@@ -100,8 +100,8 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView {
         // Runs each time this tab is shown again. The token is read with "" as its default, and an
         // empty value opens the login screen.
         if (!hidden) {
-            String login = (String) SpUtil.get(mContext, "token", "");
-            if ("".equals(login)) {
+            String token = (String) SpUtil.get(mContext, "token", "");
+            if ("".equals(token)) {
                 ActivityUtil.goNextActivity(mContext, LoginActivity.class);
             }
         }
@@ -118,9 +118,9 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView {
             ((MainActivity) mActivity).mTabLayout.setCurrentTab(0);
         } else {
             String userName = (String) SpUtil.get(mContext, "userName", "");
-            String conpanyName = (String) SpUtil.get(mContext, "conpanyName", "");
+            String companyName = (String) SpUtil.get(mContext, "conpanyName", "");
             name.setText(userName);
-            company.setText(conpanyName);
+            company.setText(companyName);
         }
     }
 }

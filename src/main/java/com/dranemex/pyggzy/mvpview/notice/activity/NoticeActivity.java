@@ -61,8 +61,8 @@ public class NoticeActivity extends BaseActivity<NoticePresenter> implements Not
 
         // One fragment per state. State 1 lists items with the icon layout, and the other states
         // use the plain notice layout.
-        for (int item : mState) {
-            mFragments.add(NoticeAllFragment.getInstance(item));
+        for (int tabState : mState) {
+            mFragments.add(NoticeAllFragment.getInstance(tabState));
         }
         NoticeVpAdapter adapter = new NoticeVpAdapter(getSupportFragmentManager(), mFragments, mTitles);
         vp.setAdapter(adapter);

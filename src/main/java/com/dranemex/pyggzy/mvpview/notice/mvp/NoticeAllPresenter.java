@@ -34,10 +34,10 @@ public class NoticeAllPresenter extends BasePresenter<NoticeAllView> {
             }
 
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
                 // If parsing fails, an empty NoticeBean is used instead, so onNotice never
                 // receives null.
-                NoticeBean noticeBean = JsonUtil.jsonToBean(s, NoticeBean.class) != null ? JsonUtil.jsonToBean(s, NoticeBean.class) : new NoticeBean();
+                NoticeBean noticeBean = JsonUtil.jsonToBean(response, NoticeBean.class) != null ? JsonUtil.jsonToBean(response, NoticeBean.class) : new NoticeBean();
                getView().onNotice(noticeBean);
             }
         });

@@ -69,10 +69,10 @@ public class ShowPDFModel {
         rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean o) throws Exception {
+                    public void accept(Boolean granted) throws Exception {
                         // A denial asks again, unless the user chose not to be asked again. The
                         // download starts only once both storage permissions are granted.
-                        if (o){
+                        if (granted){
                             mPresenter.downloadPDF(mContext,url,fileName);
                         }else if (ActivityCompat.shouldShowRequestPermissionRationale(showPDFActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                             getPermissions(showPDFActivity,mPresenter,mContext,url,fileName);

@@ -60,8 +60,8 @@ public class ThinkTankActivity extends BaseActivity<ThinkTankPresenter> implemen
     protected void initData() {
         content.setText("交易智库");
         // Fragments are added in mState order, so each tab position equals its state value.
-        for (int state:mState) {
-            mFragments.add(ThinkTankAllFragment.getInstance(state));
+        for (int tabState:mState) {
+            mFragments.add(ThinkTankAllFragment.getInstance(tabState));
         }
         NoticeVpAdapter adapter = new NoticeVpAdapter(getSupportFragmentManager(), mFragments, mTitles);
         vp.setAdapter(adapter);

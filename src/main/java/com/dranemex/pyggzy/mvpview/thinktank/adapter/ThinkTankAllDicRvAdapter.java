@@ -14,13 +14,13 @@ public class ThinkTankAllDicRvAdapter extends BaseQuickAdapter<ThinkTankBean.Lis
     protected void convert(BaseViewHolder helper, ThinkTankBean.ListBean item) {
         // Each row shows the title and a category label derived from msgType.
         helper.setText(R.id.thinkTankAll_dic_rv_tvTitle,item.getMsgTitle())
-                .setText(R.id.thinkTankAll_dic_rv_tvType,setType(item.getMsgType()));
+                .setText(R.id.thinkTankAll_dic_rv_tvType,typeName(item.getMsgType()));
     }
 
     /**
      * 1 maps to 工程 and 2 to 货物. Every other value, including 0 and negatives, maps to 服务.
      */
-    private String setType(long msgType) {//(1:工程；2:货物；其他:服务)
+    private String typeName(long msgType) {//(1:工程；2:货物；其他:服务)
         String type;
         if(msgType==1){
             type="工程";

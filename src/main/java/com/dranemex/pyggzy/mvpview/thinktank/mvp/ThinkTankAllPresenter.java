@@ -38,11 +38,11 @@ public class ThinkTankAllPresenter extends BasePresenter<ThinkTankAllView> {
             }
 
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
 
                 // If parsing fails, an empty ThinkTankBean is passed instead, so onThinkTank never
                 // receives null. Successful JSON is parsed twice.
-                getView().onThinkTank(JsonUtil.jsonToBean(s,ThinkTankBean.class)!=null?JsonUtil.jsonToBean(s,ThinkTankBean.class):new ThinkTankBean());
+                getView().onThinkTank(JsonUtil.jsonToBean(response,ThinkTankBean.class)!=null?JsonUtil.jsonToBean(response,ThinkTankBean.class):new ThinkTankBean());
 
             }
         });

@@ -181,12 +181,12 @@ public class ToDayActivity extends BaseActivity<TodayPresenter> implements Today
             case 142:
             case 143:
 
-                Bundle bundle1 = new Bundle();
-                bundle1.putInt("transactionType", 4);
-                bundle1.putInt("typeCode", state);
-                bundle1.putString("guid", ((TodayBuyBean.DataBean)adapter.getData().get(position)).getXiangMuGuid());
-                bundle1.putInt("caiGouType", ((TodayBuyBean.DataBean)adapter.getData().get(position)).getCaiGouType());
-                ActivityUtil.goNextActivity(mContext, TransactionDetailActivity.class, bundle1);
+                Bundle buyBundle = new Bundle();
+                buyBundle.putInt("transactionType", 4);
+                buyBundle.putInt("typeCode", state);
+                buyBundle.putString("guid", ((TodayBuyBean.DataBean)adapter.getData().get(position)).getXiangMuGuid());
+                buyBundle.putInt("caiGouType", ((TodayBuyBean.DataBean)adapter.getData().get(position)).getCaiGouType());
+                ActivityUtil.goNextActivity(mContext, TransactionDetailActivity.class, buyBundle);
                 break;
 
         }

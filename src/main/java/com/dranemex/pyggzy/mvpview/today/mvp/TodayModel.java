@@ -23,9 +23,9 @@ public class TodayModel {
 
     /**
      * typeCode picks ggType: 141 sends "1", 142 sends "2" and 143 sends "3". Any other code leaves
-     * ggType as "". num is the page number, and each page asks for 12 rows.
+     * ggType as "". pageNo is sent as the page, and each page asks for 12 rows.
      */
-    public void postTodayList(int typeCode,int num, ProgressDialogCallBack progressDialogCallBack) {
+    public void postTodayList(int typeCode,int pageNo, ProgressDialogCallBack progressDialogCallBack) {
         String ggType="";
         switch (typeCode) {
             case 141:
@@ -40,7 +40,7 @@ public class TodayModel {
         }
         EasyHttp.post("api/getJyxx")
                 .baseUrl("http://api.tender-portal.example/mobile/")
-                .params("page", String.valueOf(num))
+                .params("page", String.valueOf(pageNo))
                 .params("pageSize", "12")
                 .params("jyType", "4")
                 .params("ggType", ggType)
@@ -66,13 +66,13 @@ public class TodayModel {
      * Only status "200" changes the list. Any other status just toasts the server message. Rows
      * are appended, so a refresh needs the caller to clear the adapter first.
      */
-    public void handleToday(TodayBean bean, boolean isRefresh, int num, RefreshLayout refreshLayout,
+    public void handleToday(TodayBean bean, boolean isRefresh, int pageNo, RefreshLayout refreshLayout,
                             ToDayRvAdapter adapter, RecyclerView recyclerView) {
         if ("200".equals(bean.getStatus())) {
-            // When loading more and num is past the last page (for example num 4 with totalPage
-            // 3), load-more ends with its no-more-data flag set. The early return skips the
+            // When loading more and pageNo is past the last page (for example pageNo 4 with
+            // totalPage 3), load-more ends with its no-more-data flag set. The early return skips the
             // finishRefresh and finishLoadMore calls below.
-            if (!isRefresh && num>bean.getTotalPage())
+            if (!isRefresh && pageNo>bean.getTotalPage())
             {
                 refreshLayout.finishLoadMore(0,true,true);
                 return;
@@ -103,10 +103,10 @@ public class TodayModel {
     /**
      * Same flow as handleToday, but for the purchase list with its own bean and adapter.
      */
-    public void handleToDayBuy(TodayBuyBean bean, boolean isRefresh, int num, RefreshLayout refreshLayout,
+    public void handleToDayBuy(TodayBuyBean bean, boolean isRefresh, int pageNo, RefreshLayout refreshLayout,
                                ToDayBuyRvAdapter adapter, RecyclerView recyclerView) {
         if ("200".equals(bean.getStatus())) {
-            if (!isRefresh && num>bean.getTotalPage())
+            if (!isRefresh && pageNo>bean.getTotalPage())
             {
                 refreshLayout.finishLoadMore(0,true,true);
                 return;

@@ -81,11 +81,11 @@ public class TodayPresenter extends BasePresenter<TodayView>{
     /**
      * Each of these methods only forwards to the model.
      */
-    public void handleToday(TodayBean bean, boolean isRefresh, int num, RefreshLayout refreshLayout, ToDayRvAdapter adapter, RecyclerView recyclerView) {
-        model.handleToday(bean, isRefresh, num, refreshLayout, adapter, recyclerView);
+    public void handleToday(TodayBean bean, boolean isRefresh, int pageNo, RefreshLayout refreshLayout, ToDayRvAdapter adapter, RecyclerView recyclerView) {
+        model.handleToday(bean, isRefresh, pageNo, refreshLayout, adapter, recyclerView);
     }
 
-    public void handleToDayBuy(TodayBuyBean bean, boolean isRefresh, int num, RefreshLayout refreshLayout, ToDayBuyRvAdapter adapter, RecyclerView recyclerView) {
-        model.handleToDayBuy(bean, isRefresh, num, refreshLayout, adapter, recyclerView);
+    public void handleToDayBuy(TodayBuyBean bean, boolean isRefresh, int pageNo, RefreshLayout refreshLayout, ToDayBuyRvAdapter adapter, RecyclerView recyclerView) {
+        model.handleToDayBuy(bean, isRefresh, pageNo, refreshLayout, adapter, recyclerView);
     }
 }

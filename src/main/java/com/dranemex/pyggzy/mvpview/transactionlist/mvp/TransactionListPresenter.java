@@ -44,10 +44,10 @@ public class TransactionListPresenter extends BasePresenter<TransactionListView>
             }
 
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String response) {
                 // When parsing fails, a new empty bean is passed on instead, so onTransactionList
                 // never receives null.
-                TransactionListBean bean = JsonUtil.jsonToBean(str,TransactionListBean.class)!=null?JsonUtil.jsonToBean(str,TransactionListBean.class):new TransactionListBean();
+                TransactionListBean bean = JsonUtil.jsonToBean(response,TransactionListBean.class)!=null?JsonUtil.jsonToBean(response,TransactionListBean.class):new TransactionListBean();
                 getView().onTransactionList(bean);
             }
         });

@@ -36,9 +36,9 @@ public class AucSituationPresenter extends BasePresenter<AucSituationView> {
             }
 
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String response) {
                 try {
-                    getView().onAucSituation(JsonUtil.jsonToBean(str, AucSituationBean.class)!=null ? JsonUtil.jsonToBean(str, AucSituationBean.class) : new AucSituationBean());
+                    getView().onAucSituation(JsonUtil.jsonToBean(response, AucSituationBean.class)!=null ? JsonUtil.jsonToBean(response, AucSituationBean.class) : new AucSituationBean());
                 } catch (Exception e) {
                     Toast.makeText(mContext, "接口错误,请找后台开发", Toast.LENGTH_SHORT).show();
                 }

@@ -42,13 +42,13 @@ public class BidSituationPresenter extends BasePresenter<BidSituationView> {
             }
             
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
                 // The view's handler runs inside this try, so an exception while parsing or while
                 // updating the list ends in the toast below rather than a crash.
                 try {
                     // A null parse result is replaced by an empty bean, so the view is still
                     // called.
-                    BidSituationBean bean = JsonUtil.jsonToBean(s, BidSituationBean.class) != null ? JsonUtil.jsonToBean(s, BidSituationBean.class) : new BidSituationBean();
+                    BidSituationBean bean = JsonUtil.jsonToBean(response, BidSituationBean.class) != null ? JsonUtil.jsonToBean(response, BidSituationBean.class) : new BidSituationBean();
                     getView().onBidSituation(bean);
                 } catch (Exception e) {
                     Toast.makeText(mContext, "接口错误,请找后台开发", Toast.LENGTH_SHORT).show();

@@ -33,9 +33,9 @@ public class CollectResultPresenter extends BasePresenter<CollectResultView> {
             }
 
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String response) {
                 try {
-                    getView().onCollectResult(JsonUtil.jsonToBean(str, CollectResultBean.class) != null ? JsonUtil.jsonToBean(str, CollectResultBean.class) : new CollectResultBean());
+                    getView().onCollectResult(JsonUtil.jsonToBean(response, CollectResultBean.class) != null ? JsonUtil.jsonToBean(response, CollectResultBean.class) : new CollectResultBean());
                 }catch (Exception e){
                     Toast.makeText(mContext, "接口错误,请找后台开发", Toast.LENGTH_SHORT).show();
                 }

@@ -131,8 +131,7 @@ public class PrjAddendumModel {
 
     //类型
     public void setType(Context mContext, RelativeLayout rlAudit, TextView type, PrjAddendumPresenter mPresenter) {
-        // Same popup setup as setAudit. The anchor parameter keeps the name rlAudit but receives
-        // the type row.
+        // Same popup setup as setAudit, anchored below the same row.
         PopupWindow popupWindow = new PopupWindow(mContext);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -193,7 +192,7 @@ public class PrjAddendumModel {
     public void handlePrjAddendum(ProjectAddendumBean projectAddendumBean, boolean reFresh,
                                   int currentPage, RefreshLayout refreshLayout,
                                   PrjAddendumRvAdapter adapter, RecyclerView rv,
-                                  List<ProjectAddendumBean.DataBean.RowsBean> mList) {
+                                  List<ProjectAddendumBean.DataBean.RowsBean> removeData) {
         if ("SUCCESS".equals(projectAddendumBean.getCode())) {
             // Only applies to load-more. For example, with totalPage 3, a request for page 4 ends
             // loading with noMoreData set to true. The early return skips the finish calls at the
@@ -203,11 +202,11 @@ public class PrjAddendumModel {
                 return;
             }
 
-            // mList is replaced with just this page, while the adapter appends it. So mList holds
-            // the latest page and the adapter holds every page loaded.
+            // removeData is replaced with just this page, while the adapter appends it. So
+            // removeData holds the latest page and the adapter holds every page loaded.
             if (projectAddendumBean.getData().getRows().size() != 0) {//判断是否有数据
-                mList.clear();
-                mList.addAll(projectAddendumBean.getData().getRows());
+                removeData.clear();
+                removeData.addAll(projectAddendumBean.getData().getRows());
                 adapter.addData(projectAddendumBean.getData().getRows());
                 adapter.notifyDataSetChanged();
                 if (reFresh) {//刷新数据时列表定位到顶端

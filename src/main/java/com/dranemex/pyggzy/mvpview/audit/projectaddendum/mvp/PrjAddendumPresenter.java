@@ -66,15 +66,15 @@ public class PrjAddendumPresenter extends BasePresenter<PrjAddendumView> {
     }
 
     //类型
-    public void setType(Context context, RelativeLayout rlViewType,TextView tvType) {
-        model.setType(context,rlViewType,tvType,this);
+    public void setType(Context context, RelativeLayout rlAudit,TextView tvType) {
+        model.setType(context,rlAudit,tvType,this);
     }
 
     //数据处理
     public void handlePrjAddendum(ProjectAddendumBean bean, boolean reFresh,
                                   int currentPage, RefreshLayout refreshLayout,
                                   PrjAddendumRvAdapter adapter, RecyclerView rv,
-                                  List<ProjectAddendumBean.DataBean.RowsBean> mList) {
-        model.handlePrjAddendum(bean,reFresh,currentPage,refreshLayout,adapter,rv,mList);
+                                  List<ProjectAddendumBean.DataBean.RowsBean> removeData) {
+        model.handlePrjAddendum(bean,reFresh,currentPage,refreshLayout,adapter,rv,removeData);
     }
 }

@@ -37,10 +37,10 @@ public class ResultNoticePresenter extends BasePresenter<ResultNoticeView> {
             }
 
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String response) {
                 try {
 
-                    getView().onResultNotice(JsonUtil.jsonToBean(str, ResultNoticeBean.class) == null ? new ResultNoticeBean():JsonUtil.jsonToBean(str, ResultNoticeBean.class));
+                    getView().onResultNotice(JsonUtil.jsonToBean(response, ResultNoticeBean.class) == null ? new ResultNoticeBean():JsonUtil.jsonToBean(response, ResultNoticeBean.class));
                 } catch (Exception e) {
                     Toast.makeText(mContext, "接口错误,请找后台开发", Toast.LENGTH_SHORT).show();
 

@@ -33,9 +33,9 @@ public class ResultPublicityPresenter extends BasePresenter<ResultPublicityView>
             }
 
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
                 try {
-                    getView().onResultPublicity((JsonUtil.jsonToBean(s, ResultPublicityBean.class) != null) ? JsonUtil.jsonToBean(s, ResultPublicityBean.class) : new ResultPublicityBean());
+                    getView().onResultPublicity((JsonUtil.jsonToBean(response, ResultPublicityBean.class) != null) ? JsonUtil.jsonToBean(response, ResultPublicityBean.class) : new ResultPublicityBean());
                 } catch (Exception e) {
                     Toast.makeText(mContext, "接口错误,请找后台开发", Toast.LENGTH_SHORT).show();
                 }

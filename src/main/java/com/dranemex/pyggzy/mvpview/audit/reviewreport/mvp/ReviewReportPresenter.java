@@ -36,10 +36,10 @@ public class ReviewReportPresenter extends BasePresenter<ReviewReportView>{
             }
 
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
 
                 try {
-                    getView().onReviewReport(JsonUtil.jsonToBean(s, ReviewReportBean.class)!=null?JsonUtil.jsonToBean(s,ReviewReportBean.class):new ReviewReportBean());
+                    getView().onReviewReport(JsonUtil.jsonToBean(response, ReviewReportBean.class)!=null?JsonUtil.jsonToBean(response,ReviewReportBean.class):new ReviewReportBean());
                 }catch (Exception e){
                     Toast.makeText(mContext, "接口错误,请找后台开发", Toast.LENGTH_SHORT).show();
                 }
