@@ -29,54 +29,54 @@ public class Constant {
     public static final String POST_LOGIN = "appLogin.do";
 
     //调到详情1
-    //招标详情
+    //通知公告
     public static final int JUMP_STATE_DETAIL1 = 201;
-    //采购详情
+    //最新动态
     public static final int JUMP_STATE_DETAIL2 = 211;
-    //结果详情
+    //交易智库-专业词典
     public static final int JUMP_STATE_DETAIL3 = 221;
-    //补遗详情
+    //交易智库-评标办法
     public static final int JUMP_STATE_DETAIL4 = 222;
-    //开标详情
+    //帮助中心-中心指南
     public static final int JUMP_STATE_DETAIL5 = 231;
-    //变更详情
+    //帮助中心-办事流程
     public static final int JUMP_STATE_DETAIL6 = 232;
-    //邀请函详情
+    //帮助中心-管理规定
     public static final int JUMP_STATE_DETAIL7 = 233;
-    //预计划详情
+    //帮助中心-数字证书办理
     public static final int JUMP_STATE_DETAIL8 = 234;
-    //费用缴纳
+    //用户咨询
     public static final int JUMP_STATE_DETAIL9 = 241;
-    //安全保证金
+    //信用管理
     public static final int JUMP_STATE_DETAIL10 = 242;
 
     //首页
     public static final int JUMP_STATE_HOME1 = 151;
     public static final int JUMP_STATE_HOME2 = 152;
-    //公告
-    //项目公告
+    //招标采购
+    //招标公告
     public static final int JUMP_STATE_BID1 = 111;
-    //项目补遗
+    //资格预审公告
     public static final int JUMP_STATE_BID2 = 112;
-    //投标情况
+    //变更公告
     public static final int JUMP_STATE_BID3 = 113;
-    //开标结果
+    //资格审查
     public static final int JUMP_STATE_BID4 = 114;
-    //结果公示
+    //中标候选人
     public static final int JUMP_STATE_BID5 = 115;
-    //结果公告
+    //中标结果
     public static final int JUMP_STATE_BID6 = 116;
-    //采购
-    //项目公告
+    //询价采购
+    //采购公告
     public static final int JUMP_STATE_BUY1 = 121;
-    //报价情况
+    //采购补遗公告
     public static final int JUMP_STATE_BUY2 = 122;
-    //结果公示
+    //采购结果
     public static final int JUMP_STATE_BUY3 = 123;
-    //竞拍
-    //竞拍大厅
+    //竞价拍卖
+    //竞价公告
     public static final int JUMP_STATE_AUCTION1 = 131;
-    //生成订单
+    //竞价补遗公告
     public static final int JUMP_STATE_AUCTION2 = 132;
     //今日
     //今日招标
@@ -86,20 +86,21 @@ public class Constant {
     //今日竞拍
     public static final int JUMP_STATE_TODAY3 = 143;
     //跳详情
-    public static final int JUMP_AUDIT_DETAIL1 = 301;
     //项目公告
-    public static final int JUMP_AUDIT_DETAIL2 = 302;
+    public static final int JUMP_AUDIT_DETAIL1 = 301;
     //项目补遗
-    public static final int JUMP_AUDIT_DETAIL3 = 303;
+    public static final int JUMP_AUDIT_DETAIL2 = 302;
     //评审报告
+    public static final int JUMP_AUDIT_DETAIL3 = 303;
+    //竞价情况
     public static final int JUMP_AUDIT_DETAIL4 = 304;
-    //中间结果报告
+    //竞卖情况
     public static final int JUMP_AUDIT_DETAIL5 = 305;
-    //结果公告
+    //结果公示
     public static final int JUMP_AUDIT_DETAIL6 = 306;
     //结果通知书
     public static final int JUMP_AUDIT_DETAIL7 = 307;
-    //结果公示
+    //征集结果录入
     public static final int JUMP_AUDIT_DETAIL8 = 308;
 
     //首页公告

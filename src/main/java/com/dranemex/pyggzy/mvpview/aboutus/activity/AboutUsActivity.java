@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.base.BaseActivity;
 import com.dranemex.pyggzy.mvpview.aboutus.adapter.AboutUsVpAdapter;
 import com.dranemex.pyggzy.mvpview.aboutus.fragment.AboutUsAllFragment;
@@ -62,11 +63,11 @@ public class AboutUsActivity extends BaseActivity<AboutUsPresenter> implements A
             mFragments.add(AboutUsAllFragment.getInstance(tabState));
         }
         switch (justState){
-            case 151:
+            case Constant.JUMP_STATE_HOME1:
                 content.setText("增值服务");
                 vp.setAdapter(new AboutUsVpAdapter(getSupportFragmentManager(),mFragments,mTitles1));
                 break;
-            case 152:
+            case Constant.JUMP_STATE_HOME2:
                 content.setText("关于我们");
                 vp.setAdapter(new AboutUsVpAdapter(getSupportFragmentManager(),mFragments,mTitles2));
                 break;

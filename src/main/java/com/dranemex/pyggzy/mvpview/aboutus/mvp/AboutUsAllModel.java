@@ -15,7 +15,7 @@ public class AboutUsAllModel {
     public void setUrl(Activity mActivity, int mState, AboutUsAllFragment aboutUsAllFragment, LinearLayout linearLayout) {
         String mUrl = Constant.DETAIL_NOTRANSACTION_URL;
         switch (((AboutUsActivity) mActivity).justState){
-            case 151:
+            case Constant.JUMP_STATE_HOME1:
                 switch (mState){
                     case 0:
                         mUrl = mUrl + "toAboutUs?xinXiGuanLiType=23";
@@ -28,7 +28,7 @@ public class AboutUsAllModel {
                         break;
                 }
                 break;
-            case 152:
+            case Constant.JUMP_STATE_HOME2:
                 switch (mState){
                     case 0:
                         mUrl = mUrl + "toAboutUs?xinXiGuanLiType=36";

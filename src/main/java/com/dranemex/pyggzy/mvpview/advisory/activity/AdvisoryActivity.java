@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.base.BaseActivity;
 import com.dranemex.pyggzy.beans.responsebeans.AdvisoryBean;
 import com.dranemex.pyggzy.mvpview.advisory.adapter.AdvisoryRvAdapter;
@@ -48,7 +49,7 @@ public class AdvisoryActivity extends BaseActivity<AdvisoryPresenter> implements
         // refresh mode afterwards so the next response defaults to it.
         mPresenter.handleAdvisory(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView);
         // A load-more that failed asks for the same page again next time.
-        if (!reFresh && !"200".equals(bean.getStatus())) {
+        if (!reFresh && !Constant.REQUEST_SUCCESS_CD.equals(bean.getStatus())) {
             pageNo--;
         }
         reFresh = true;
@@ -112,7 +113,7 @@ public class AdvisoryActivity extends BaseActivity<AdvisoryPresenter> implements
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Data items are AdvisoryBean.ListBean; the tapped item's guid selects the detail to open.
         Bundle bundle = new Bundle();
-        bundle.putInt("state", 241);
+        bundle.putInt("state", Constant.JUMP_STATE_DETAIL9);
         bundle.putString("guid", ((AdvisoryBean.ListBean) adapter.getData().get(position)).getGuid());
         ActivityUtil.goNextActivity(mContext, CommonDetailActivity.class, bundle);
     }

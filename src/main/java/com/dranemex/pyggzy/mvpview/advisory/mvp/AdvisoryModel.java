@@ -10,6 +10,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.beans.responsebeans.AdvisoryBean;
 import com.dranemex.pyggzy.mvpview.advisory.adapter.AdvisoryRvAdapter;
 import com.dranemex.pyggzy.util.ToastUtils;
@@ -20,10 +21,10 @@ public class AdvisoryModel {
      * Fetches one 12-item page. currentPage is 1-based, matching the activity's first page.
      */
     public void postAdvisory(int pageNo, ProgressDialogCallBack callBack) {
-        EasyHttp.post("api/toXinXiList")
+        EasyHttp.post(Constant.POST_NOTICE)
                 .baseUrl("http://api.service.example/mobile/")
                 .params("currentPage", String.valueOf(pageNo))
-                .params("pageSize", "12")
+                .params("pageSize", Constant.REQUEST_PAGESIZE)
                 .params("xinXiGuanLiType", "37")
                 .execute(callBack);
     }
@@ -45,7 +46,7 @@ public class AdvisoryModel {
 
     public void handleAdvisory(AdvisoryBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout,
                                AdvisoryRvAdapter adapter, RecyclerView recyclerView) {
-        if ("200".equals(bean.getStatus())) {
+        if (Constant.REQUEST_SUCCESS_CD.equals(bean.getStatus())) {
             // Only load-more checks the bound. Past the last page nothing is added, and loading
             // ends marked as no more data.
             if (!reFresh && pageNo > bean.getTotalPages()) {

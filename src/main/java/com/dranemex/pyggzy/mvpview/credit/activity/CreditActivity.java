@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.base.BaseActivity;
 import com.dranemex.pyggzy.beans.responsebeans.CreditBean;
 import com.dranemex.pyggzy.mvpview.credit.adapter.CreditRvAdapter;
@@ -44,7 +45,7 @@ public class CreditActivity extends BaseActivity<CreditPresenter> implements Cre
         // 页面处理
         mPresenter.handleCredit(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView);
         // A load-more that failed asks for the same page again next time.
-        if (!reFresh && !"200".equals(bean.getStatus())) {
+        if (!reFresh && !Constant.REQUEST_SUCCESS_CD.equals(bean.getStatus())) {
             pageNo--;
         }
         reFresh = true;
@@ -113,7 +114,7 @@ public class CreditActivity extends BaseActivity<CreditPresenter> implements Cre
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // 跳转至详情类
         Bundle bundle = new Bundle();
-        bundle.putInt("state", 242);
+        bundle.putInt("state", Constant.JUMP_STATE_DETAIL10);
         bundle.putString("guid", ((CreditBean.ListBean) adapter.getData().get(position)).getGuid());
         ActivityUtil.goNextActivity(mContext, CommonDetailActivity.class, bundle);
     }

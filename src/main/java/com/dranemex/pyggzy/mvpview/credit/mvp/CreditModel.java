@@ -10,6 +10,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.beans.responsebeans.CreditBean;
 import com.dranemex.pyggzy.mvpview.credit.adapter.CreditRvAdapter;
 import com.dranemex.pyggzy.util.ToastUtils;
@@ -22,10 +23,10 @@ public class CreditModel {
      * @param dialogCallBack
      */
     public void postCredit(int pageNo, ProgressDialogCallBack dialogCallBack) {
-        EasyHttp.post("api/toXinXiList")
+        EasyHttp.post(Constant.POST_NOTICE)
                 .baseUrl("http://api.tender.example/fjyMobile/")
                 .params("currentPage", String.valueOf(pageNo))
-                .params("pageSize", "12")
+                .params("pageSize", Constant.REQUEST_PAGESIZE)
                 .params("xinXiGuanLiType", "17")
                 .execute(dialogCallBack);
     }
@@ -53,7 +54,7 @@ public class CreditModel {
 
     public void handleCredit(CreditBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout,
                       CreditRvAdapter adapter, RecyclerView recyclerView) {
-        if ("200".equals(bean.getStatus())) {
+        if (Constant.REQUEST_SUCCESS_CD.equals(bean.getStatus())) {
             // 刷新状态 或 页码不大于最大页数
             if (reFresh || pageNo <= bean.getTotalPages()) {
                 if (bean.getList().size() != 0) {

@@ -1,6 +1,7 @@
 package com.dranemex.pyggzy.mvpview.detail.mvp;
 
 import android.widget.TextView;
+import com.dranemex.pyggzy.app.Constant;
 
 /**
  * Maps an audit type and purchase-method code to a title and a page address. It loads nothing
@@ -21,7 +22,7 @@ public class AuditDetailModel {
     public void setAuditType(int auditType, int caiGouType, TextView content, AuditDetailPresenter auditDetailPresenter) {
         // An auditType outside 301–308 leaves the title unchanged and sends no address.
         switch (auditType){
-            case 301: //   301-项目公告审批
+            case Constant.JUMP_AUDIT_DETAIL1: //   301-项目公告审批
                 content.setText("项目公告审批");
                 // Only announcement audits have a page for caiGouType 2. A code outside 1–7 sets
                 // the title but sends no address.
@@ -53,7 +54,7 @@ public class AuditDetailModel {
                 }
                 break;
 
-            case 302: //   302-项目补遗审批
+            case Constant.JUMP_AUDIT_DETAIL2: //   302-项目补遗审批
                 content.setText("项目补遗审批");
                 // caiGouType 2 has no page here, so the title changes but backUrl is never called.
                 switch (caiGouType) {
@@ -78,24 +79,24 @@ public class AuditDetailModel {
                 }
                 break;
 
-            case 303: //   303-评审报告审批
+            case Constant.JUMP_AUDIT_DETAIL3: //   303-评审报告审批
                 content.setText("评审报告审批");
                 // Review, bidding, auction and collection-entry audits use one page whatever
                 // caiGouType is.
                 auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/psbfsp.html");
                 break;
 
-            case 304: //   304-竞价情况审批
+            case Constant.JUMP_AUDIT_DETAIL4: //   304-竞价情况审批
                 content.setText("竞价情况审批");
                 auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/jjqksp.html");
                 break;
 
-            case 305: //   305-竞卖情况审批
+            case Constant.JUMP_AUDIT_DETAIL5: //   305-竞卖情况审批
                 content.setText("竞卖情况审批");
                 auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/jmqksp.html");
                 break;
 
-            case 306: //   306-结果公示审批
+            case Constant.JUMP_AUDIT_DETAIL6: //   306-结果公示审批
                 content.setText("结果公示审批");
                 // Same codes as the addendum case, 1 and 3–7. The page name is the jggssp- prefix
                 // plus the method suffix, e.g. jggssp-jjcg for code 3.
@@ -121,7 +122,7 @@ public class AuditDetailModel {
                 }
                 break;
 
-            case 307: //   307-结果通知书审批
+            case Constant.JUMP_AUDIT_DETAIL7: //   307-结果通知书审批
                 content.setText("结果通知书审批");
                 // Same codes as 306, with the jgtzssp- prefix; code 2 sends no address.
                 switch (caiGouType){
@@ -146,7 +147,7 @@ public class AuditDetailModel {
                 }
                 break;
 
-            case 308: //   308-征集结果录入审批
+            case Constant.JUMP_AUDIT_DETAIL8: //   308-征集结果录入审批
                 content.setText("征集结果录入审批");
                 auditDetailPresenter.getView().backUrl("https://audit.procure.example/pyApp/sp-html/zjjglrsp.html");
                 break;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.just.agentweb.AgentWeb;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.mvpview.detail.activity.CommonDetailActivity;
 
 public class CommonDetailModel {
@@ -21,39 +22,39 @@ public class CommonDetailModel {
     public void setUrl(int state, TextView content, String guid, Context mContext, LinearLayout linearLayout) {
         String url = "http://www.procure.example/app/";
         switch (state) {
-            case 201://通知公告
+            case Constant.JUMP_STATE_DETAIL1://通知公告
                 content.setText("通知公告");
                 url = url + "toXinXiDetail" + "?" + "guid=" + guid;
                 break;
 
-            case 211://最新动态
+            case Constant.JUMP_STATE_DETAIL2://最新动态
                 content.setText("最新动态");
                 url = url + "toXinXiDetail" + "?" + "guid=" + guid;
                 break;
 
-            case 221://交易智库
+            case Constant.JUMP_STATE_DETAIL3://交易智库
                 content.setText("交易智库");
                 url = url + "toXinXiDetail" + "?" + "guid=" + guid;
                 break;
             // 222 shares the 221 title but opens toHelpCenter with no fileType.
-            case 222://交易智库
+            case Constant.JUMP_STATE_DETAIL4://交易智库
                 content.setText("交易智库");
                 url = url + "toHelpCenter" + "?" +"guid=" + guid;
                 break;
 
-            case 231://帮助中心
+            case Constant.JUMP_STATE_DETAIL5://帮助中心
                 content.setText("帮助中心");
                 url = url + "toHelpCenter" + "?" + "fileType=zxzn" + "&"  +"guid=" + guid;
                 break;
-            case 232://帮助中心
+            case Constant.JUMP_STATE_DETAIL6://帮助中心
                 content.setText("帮助中心");
                 url = url + "toHelpCenter" + "?" + "fileType=bslc" + "&" +"guid=" + guid;
                 break;
-            case 233://帮助中心
+            case Constant.JUMP_STATE_DETAIL7://帮助中心
                 content.setText("帮助中心");
                 url = url + "toHelpCenter" + "?" + "fileType=glgd" + "&" + "guid=" + guid;
                 break;
-            case 234://帮助中心
+            case Constant.JUMP_STATE_DETAIL8://帮助中心
                 content.setText("帮助中心");
                 url = url + "toHelpCenter" + "?" + "fileType=szzsbl" + "&" + "guid=" + guid;
                 break;
@@ -63,12 +64,12 @@ public class CommonDetailModel {
                 url = url + "toXinXiDetail" + "?" + "guid=" + guid;
                 break;
 
-            case 241://用户咨询
+            case Constant.JUMP_STATE_DETAIL9://用户咨询
                 content.setText("用户咨询");
                 url = url + "toXinXiDetail" + "?" + "guid=" + guid;
                 break;
 
-            case 242://信用管理
+            case Constant.JUMP_STATE_DETAIL10://信用管理
                 content.setText("信用管理");
                 url = url + "toXinXiDetail" + "?" + "guid=" + guid;
                 break;

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import com.just.agentweb.AgentWeb;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.mvpview.detail.activity.TransactionDetailActivity;
 
 public class TransactionDetailModel {
@@ -62,18 +63,18 @@ public class TransactionDetailModel {
 
             case 4:
                 switch (typeCode) {
-                    case 141:
+                    case Constant.JUMP_STATE_TODAY1:
                         url = url + "jrkbDetail" + "?" + "guid=" + guid;
                         break;
 
-                    case 142:
+                    case Constant.JUMP_STATE_TODAY2:
                         // Reuses the type 2 page, but adds caiGouType and fixes xxSource at 1
                         // whatever the argument is.
                         url = url +  "xjDetail"+ "?" + "guid=" + guid +
                                 "&" + "caiGouType=" + caiGouType + "&" + "xxSource=1";
                         break;
 
-                    case 143:
+                    case Constant.JUMP_STATE_TODAY3:
                         url = url +  "pmjmDetail" + "?" + "guid=" + guid + "&" + "caiGouType=" + caiGouType + "&" + "xxSource=1";
                         break;
                 }

@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.base.BaseActivity;
 import com.dranemex.pyggzy.beans.responsebeans.NoticeBean;
 import com.dranemex.pyggzy.mvpview.detail.activity.CommonDetailActivity;
@@ -52,7 +53,7 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
     public void onDynamic(NoticeBean bean) {
         mPresenter.handleDynamic(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView);
         // A load-more that failed asks for the same page again next time.
-        if (!reFresh && !"200".equals(bean.getStatus())) {
+        if (!reFresh && !Constant.REQUEST_SUCCESS_CD.equals(bean.getStatus())) {
             pageNo--;
         }
         // Set back to true so the next response counts as a refresh unless onLoadMore sets it to
@@ -112,7 +113,7 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        bundle.putInt("state", 211);
+        bundle.putInt("state", Constant.JUMP_STATE_DETAIL2);
         // Position indexes the adapter's data, whose items must be NoticeBean.ListBean for the
         // cast.
         bundle.putString("guid", ((NoticeBean.ListBean)adapter.getData().get(position)).getGuid());

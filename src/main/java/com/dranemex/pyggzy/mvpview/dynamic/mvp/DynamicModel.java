@@ -10,6 +10,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.beans.responsebeans.NoticeBean;
 import com.dranemex.pyggzy.mvpview.dynamic.adapter.DynamicRvAdapter;
 import com.dranemex.pyggzy.util.ToastUtils;
@@ -21,9 +22,9 @@ public class DynamicModel {
      * activity passes.
      */
     public void postDynamic(int pageNo, ProgressDialogCallBack progressDialogCallBack) {
-        EasyHttp.post("api/toXinXiList").baseUrl("http://api.service.example/fjyMobile/")
+        EasyHttp.post(Constant.POST_NOTICE).baseUrl("http://api.service.example/fjyMobile/")
                 .params("currentPage", String.valueOf(pageNo))
-                .params("pageSize", "12")
+                .params("pageSize", Constant.REQUEST_PAGESIZE)
                 .params("xinXiGuanLiType", "31")
                 .execute(progressDialogCallBack);
     }
@@ -44,7 +45,7 @@ public class DynamicModel {
 
     public void handleDynamic(NoticeBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout, DynamicRvAdapter adapter, RecyclerView recyclerView) {
 
-        if ("200".equals(bean.getStatus())) {
+        if (Constant.REQUEST_SUCCESS_CD.equals(bean.getStatus())) {
             // A refresh always appends. A load-more past totalPages appends nothing; e.g.
             // totalPages 3 and pageNo 4 goes to the else branch.
             if (reFresh || pageNo <= bean.getTotalPages()) {

@@ -12,6 +12,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.base.BaseFragment;
 import com.dranemex.pyggzy.beans.responsebeans.HelpBean;
 import com.dranemex.pyggzy.mvpview.detail.activity.CommonDetailActivity;
@@ -61,7 +62,7 @@ public class HelpAllFragment extends BaseFragment<HelpAllPresenter> implements H
         // refresh unless onLoadMore sets it false again.
         mPresenter.handleHelp(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView);
         // A load-more that failed asks for the same page again next time.
-        if (!reFresh && !"200".equals(bean.getStatus())) {
+        if (!reFresh && !Constant.REQUEST_SUCCESS_CD.equals(bean.getStatus())) {
             pageNo--;
         }
         reFresh = true;
@@ -117,25 +118,25 @@ public class HelpAllFragment extends BaseFragment<HelpAllPresenter> implements H
         switch (mState) {
             case 0:
                 bundle = new Bundle();
-                bundle.putInt("state", 231);//中心指南
+                bundle.putInt("state", Constant.JUMP_STATE_DETAIL5);//中心指南
                 bundle.putString("guid", ((HelpBean.ListBean) adapter.getData().get(position)).getGuid());
                 ActivityUtil.goNextActivity(mContext, CommonDetailActivity.class, bundle);
                 break;
             case 1:
                 bundle = new Bundle();
-                bundle.putInt("state", 232);//办事流程
+                bundle.putInt("state", Constant.JUMP_STATE_DETAIL6);//办事流程
                 bundle.putString("guid", ((HelpBean.ListBean) adapter.getData().get(position)).getGuid());
                 ActivityUtil.goNextActivity(mContext, CommonDetailActivity.class, bundle);
                 break;
             case 2:
                 bundle = new Bundle();
-                bundle.putInt("state", 233);//管理规定
+                bundle.putInt("state", Constant.JUMP_STATE_DETAIL7);//管理规定
                 bundle.putString("guid", ((HelpBean.ListBean) adapter.getData().get(position)).getGuid());
                 ActivityUtil.goNextActivity(mContext, CommonDetailActivity.class, bundle);
                 break;
             case 3:
                 bundle = new Bundle();
-                bundle.putInt("state", 234);//数字证书办理
+                bundle.putInt("state", Constant.JUMP_STATE_DETAIL8);//数字证书办理
                 bundle.putString("guid", ((HelpBean.ListBean) adapter.getData().get(position)).getGuid());
                 ActivityUtil.goNextActivity(mContext, CommonDetailActivity.class, bundle);
                 break;

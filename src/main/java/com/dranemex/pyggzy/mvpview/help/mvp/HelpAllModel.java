@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.beans.responsebeans.HelpBean;
 import com.dranemex.pyggzy.mvpview.help.adapter.HelpAllRvAdapter;
 import com.dranemex.pyggzy.mvpview.help.fragment.HelpAllFragment;
@@ -23,30 +24,30 @@ public class HelpAllModel {
         switch (mState) {
             case 0:
                 type = "38";
-                apiPath = "api/toXinXiList1";
+                apiPath = Constant.POST_THINKTANK;
                 break;
             case 1:
                 type = "39";
-                apiPath = "api/toXinXiList1";
+                apiPath = Constant.POST_THINKTANK;
                 break;
             case 2:
                 type = "40";
-                apiPath = "api/toXinXiList1";
+                apiPath = Constant.POST_THINKTANK;
                 break;
             case 3:
                 type = "41";
-                apiPath = "api/toXinXiList1";
+                apiPath = Constant.POST_THINKTANK;
                 break;
             case 4:
                 type = "18";
-                apiPath = "api/toXinXiList";
+                apiPath = Constant.POST_NOTICE;
                 break;
         }
         // Requests pages of 12 items, and currentPage is the 1-based pageNo from the fragment.
         EasyHttp.post(apiPath)
                 .baseUrl("http://api.portal.example/mobile/")
                 .params("currentPage", String.valueOf(pageNo))
-                .params("pageSize", "12")
+                .params("pageSize", Constant.REQUEST_PAGESIZE)
                 .params("xinXiGuanLiType", type)
                 .execute(progressDialogCallBack);
     }
@@ -64,7 +65,7 @@ public class HelpAllModel {
 
     //加载数据,判断加载到哪个网络是否是最后一页加载完成的状态码
     public void handleHelp(HelpBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout, HelpAllRvAdapter adapter, RecyclerView recyclerView) {
-        if ("200".equals(bean.getStatus())) {
+        if (Constant.REQUEST_SUCCESS_CD.equals(bean.getStatus())) {
             // Applies only to load-more. For example, with totalPages 3, pageNo 4 ends loading
             // with no more data and returns without appending or reaching finishRefresh.
             if (!reFresh && pageNo > bean.getTotalPages()) {//判断如果再次加载数据时，页码超过总页码数就结束加载数据

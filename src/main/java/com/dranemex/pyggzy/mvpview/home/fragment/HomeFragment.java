@@ -6,6 +6,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.base.BaseFragment;
 import com.dranemex.pyggzy.mvpview.aboutus.activity.AboutUsActivity;
 import com.dranemex.pyggzy.mvpview.advisory.activity.AdvisoryActivity;
@@ -57,31 +58,31 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 //拍卖交易
 
 
-                mPresenter.goTransactionList(mContext, 131);
+                mPresenter.goTransactionList(mContext, Constant.JUMP_STATE_AUCTION1);
 
 
                 break;
             case R.id.fragment_home_iconTransaction_buy:
                 //买卖交易
 
-                mPresenter.goTransactionList(mContext, 121);
+                mPresenter.goTransactionList(mContext, Constant.JUMP_STATE_BUY1);
                 break;
             case R.id.fragment_home_iconTransaction_bid:
                 //招标交易
-                mPresenter.goTransactionList(mContext, 111);
+                mPresenter.goTransactionList(mContext, Constant.JUMP_STATE_BID1);
 
                 break;
             // Uses the same "state" key as the transaction-list launches.
             case R.id.fragment_home_iconTransaction_today:
                 //当日成交
-                bundle.putInt("state", 141);
+                bundle.putInt("state", Constant.JUMP_STATE_TODAY1);
                 ActivityUtil.goNextActivity(mContext, ToDayActivity.class, bundle);
                 break;
             // AboutUsActivity serves both this entry and the service-process entry. 152 here
             // versus 151 below is the only thing that tells them apart.
             case R.id.fragment_home_llAbout:
                 //关于我们
-                bundle.putInt("state", 152);
+                bundle.putInt("state", Constant.JUMP_STATE_HOME2);
                 ActivityUtil.goNextActivity(mContext, AboutUsActivity.class, bundle);
                 break;
             case R.id.fragment_home_llCredit:
@@ -101,7 +102,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 break;
             case R.id.fragment_home_llService:
                 //服务流程
-                bundle.putInt("state", 151);
+                bundle.putInt("state", Constant.JUMP_STATE_HOME1);
                 ActivityUtil.goNextActivity(mContext, AboutUsActivity.class, bundle);
                 break;
             case R.id.fragment_home_llTransaction:

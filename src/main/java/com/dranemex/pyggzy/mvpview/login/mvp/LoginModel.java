@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.beans.responsebeans.LoginBean;
 import com.dranemex.pyggzy.mvpview.login.activity.LoginActivity;
 import com.dranemex.pyggzy.util.SpUtil;
@@ -22,7 +23,7 @@ public class LoginModel {
      * the result handling.
      */
     public void postLogin(EditText userName, EditText userPwd, ProgressDialogCallBack progressDialogCallBack) {
-        EasyHttp.post("appLogin.do")
+        EasyHttp.post(Constant.POST_LOGIN)
                 .baseUrl("https://portal.example/myInterface/")
                 .params("username", userName.getText().toString())
                 .params("password", userPwd.getText().toString())
@@ -61,7 +62,7 @@ public class LoginModel {
      * "conpanyName" key.
      */
     public void handleLogin(LoginBean bean, Context mContext) {
-        if (bean.getCode().equals("SUCCESS")) {
+        if (bean.getCode().equals(Constant.REQUEST_SUCCESS_SZ)) {
             SpUtil.put(mContext, "token", bean.getData().getToken());
             SpUtil.put(mContext, "userName", bean.getData().getUserName());
             SpUtil.put(mContext, "conpanyName", bean.getData().getUserAccount());

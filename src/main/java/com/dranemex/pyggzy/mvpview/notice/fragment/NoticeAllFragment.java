@@ -12,6 +12,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.base.BaseFragment;
 import com.dranemex.pyggzy.beans.responsebeans.NoticeBean;
 import com.dranemex.pyggzy.mvpview.detail.activity.CommonDetailActivity;
@@ -58,7 +59,7 @@ public class NoticeAllFragment extends BaseFragment<NoticeAllPresenter> implemen
         mPresenter.handleNotice(bean, reFresh, pageNo, refreshLayout, mState,
                 iconRvAdapter, recyclerView, noticeRvAdapter);
         // A load-more that failed asks for the same page again next time.
-        if (!reFresh && !"200".equals(bean.getStatus())) {
+        if (!reFresh && !Constant.REQUEST_SUCCESS_CD.equals(bean.getStatus())) {
             pageNo--;
         }
         // Reset after handling, so a later response replaces the list unless another load-more
@@ -128,7 +129,7 @@ public class NoticeAllFragment extends BaseFragment<NoticeAllPresenter> implemen
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The guid of the tapped row identifies the item for the detail screen.
-        bundle.putInt("state", 201);
+        bundle.putInt("state", Constant.JUMP_STATE_DETAIL1);
         bundle.putString("guid", ((NoticeBean.ListBean)(adapter.getData().get(position))).getGuid());
         ActivityUtil.goNextActivity(mContext, CommonDetailActivity.class, bundle);
     }

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.beans.responsebeans.NoticeBean;
 import com.dranemex.pyggzy.mvpview.notice.adapter.NoticeAllIconRvAdapter;
 import com.dranemex.pyggzy.mvpview.notice.adapter.NoticeAllNoticeRvAdapter;
@@ -35,10 +36,10 @@ public class NoticeAllModel{
         }
         // Page size is fixed at 12. handleNotice compares currentPage against the server's
         // totalPages, so paging depends on both sides using the same size.
-        EasyHttp.post("api/toXinXiList")
+        EasyHttp.post(Constant.POST_NOTICE)
                 .baseUrl("http://api.notice-service.example/fjyMobile/")
                 .params("currentPage", String.valueOf(currentPage))
-                .params("pageSize", "12")
+                .params("pageSize", Constant.REQUEST_PAGESIZE)
                 .params("xinXiGuanLiType",xinXiGuanLiType)
                 .execute(progressDialogCallBack);
     }
@@ -61,7 +62,7 @@ public class NoticeAllModel{
      * scrolls back to the top.
      */
     public void handleNotice(NoticeBean mNoticeBean, boolean isRefresh, int currentPage, RefreshLayout mRefreshLayout, int state, NoticeAllIconRvAdapter mNoticeAllIconRvAdapter, RecyclerView mRecyclerView, NoticeAllNoticeRvAdapter mNoticeAllNoticeRvAdapter) {
-        if ("200".equals(mNoticeBean.getStatus())) {
+        if (Constant.REQUEST_SUCCESS_CD.equals(mNoticeBean.getStatus())) {
             //totalPages是后台返回的总页数
             if (!isRefresh && currentPage > mNoticeBean.getTotalPages()) {
                 // 第三个参数为  是否没有更多数据

@@ -12,6 +12,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.base.BaseFragment;
 import com.dranemex.pyggzy.beans.responsebeans.ThinkTankBean;
 import com.dranemex.pyggzy.mvpview.detail.activity.CommonDetailActivity;
@@ -60,7 +61,7 @@ public class ThinkTankAllFragment extends BaseFragment<ThinkTankAllPresenter> im
     public void onThinkTank(ThinkTankBean thinkTankBean) {
         mPresenter.handleThinkTank(thinkTankBean,reFresh,pageNo,refreshLayout,mState,dicRvAdapter,recyclerView,textRvAdapter);
         // A load-more that failed asks for the same page again next time.
-        if (!reFresh && !"200".equals(thinkTankBean.getStatus())) {
+        if (!reFresh && !Constant.REQUEST_SUCCESS_CD.equals(thinkTankBean.getStatus())) {
             pageNo--;
         }
         // Reset after every response, so only the response that follows onLoadMore sees false.
@@ -130,12 +131,12 @@ public class ThinkTankAllFragment extends BaseFragment<ThinkTankAllPresenter> im
         // Clicks in tabs 1 and 3 are ignored.
         if (mState == 0) {
             Bundle bundle = new Bundle();
-            bundle.putInt("state", 221);
+            bundle.putInt("state", Constant.JUMP_STATE_DETAIL3);
             bundle.putString("guid",((ThinkTankBean.ListBean)adapter.getData().get(position)).getGuid());
             ActivityUtil.goNextActivity(mContext, CommonDetailActivity.class, bundle);
         }else if(mState == 2){
             Bundle bundle = new Bundle();
-            bundle.putInt("state", 222);
+            bundle.putInt("state", Constant.JUMP_STATE_DETAIL4);
             bundle.putString("guid",((ThinkTankBean.ListBean)adapter.getData().get(position)).getGuid());
             ActivityUtil.goNextActivity(mContext, CommonDetailActivity.class, bundle);
         }

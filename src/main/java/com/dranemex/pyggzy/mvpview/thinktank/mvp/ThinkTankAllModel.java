@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.beans.responsebeans.ThinkTankBean;
 import com.dranemex.pyggzy.mvpview.thinktank.adapter.ThinkTankAllDicRvAdapter;
 import com.dranemex.pyggzy.mvpview.thinktank.adapter.ThinkTankAllTextRvAdapter;
@@ -42,9 +43,9 @@ public class ThinkTankAllModel {
 
         // Page size is fixed at 12. pageNo is sent as given and later checked against
         // getTotalPages in handleThinkTank.
-        EasyHttp.post("api/toXinXiList1").baseUrl("http://api.example/fjyMobile/")
+        EasyHttp.post(Constant.POST_THINKTANK).baseUrl("http://api.example/fjyMobile/")
                 .params("currentPage",String.valueOf(pageNo))
-                .params("pageSize","12")
+                .params("pageSize",Constant.REQUEST_PAGESIZE)
                 .params("xinXiGuanLiType",type)
                 .execute(callback);
 
@@ -62,7 +63,7 @@ public class ThinkTankAllModel {
 
     public void handleThinkTank(ThinkTankBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout, int mState, ThinkTankAllDicRvAdapter dicRvAdapter, RecyclerView recyclerView, ThinkTankAllTextRvAdapter textRvAdapter){
 
-        if("200".equals(bean.getStatus())){
+        if(Constant.REQUEST_SUCCESS_CD.equals(bean.getStatus())){
 
             // Loading beyond the last page (for example pageNo 4 with totalPages 3) ends load-more
             // with no more data and returns before any adapter changes. A refresh skips this

@@ -14,6 +14,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.base.BaseActivity;
 import com.dranemex.pyggzy.beans.responsebeans.TodayBean;
 import com.dranemex.pyggzy.beans.responsebeans.TodayBuyBean;
@@ -57,7 +58,7 @@ public class ToDayActivity extends BaseActivity<TodayPresenter> implements Today
         mPresenter.handleToday(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView);
 
         // A load-more that failed asks for the same page again next time.
-        if (!reFresh && !"200".equals(bean.getStatus())) {
+        if (!reFresh && !Constant.REQUEST_SUCCESS_CD.equals(bean.getStatus())) {
             pageNo--;
         }
         // Reset so the next response counts as a refresh unless onLoadMore sets it false first.
@@ -72,7 +73,7 @@ public class ToDayActivity extends BaseActivity<TodayPresenter> implements Today
         mPresenter.handleToDayBuy(bean, reFresh, pageNo, refreshLayout, buyAdapter, recyclerView);
 
         // A load-more that failed asks for the same page again next time.
-        if (!reFresh && !"200".equals(bean.getStatus())) {
+        if (!reFresh && !Constant.REQUEST_SUCCESS_CD.equals(bean.getStatus())) {
             pageNo--;
         }
         reFresh = true;
@@ -103,14 +104,14 @@ public class ToDayActivity extends BaseActivity<TodayPresenter> implements Today
 
         switch (state) {
 
-            case 141:
+            case Constant.JUMP_STATE_TODAY1:
 
                 adapter = new ToDayRvAdapter(R.layout.item_today_rv);
                 recyclerView.setAdapter(adapter);
                 break;
 
-            case 142:
-            case 143:
+            case Constant.JUMP_STATE_TODAY2:
+            case Constant.JUMP_STATE_TODAY3:
 
                 buyAdapter = new ToDayBuyRvAdapter(R.layout.item_todaybuy_rv);
                 recyclerView.setAdapter(buyAdapter);
@@ -169,7 +170,7 @@ public class ToDayActivity extends BaseActivity<TodayPresenter> implements Today
         // state.
         switch (state){
 
-            case 141:
+            case Constant.JUMP_STATE_TODAY1:
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("transactionType", 4);
@@ -178,8 +179,8 @@ public class ToDayActivity extends BaseActivity<TodayPresenter> implements Today
                 ActivityUtil.goNextActivity(mContext, TransactionDetailActivity.class, bundle);
                 break;
 
-            case 142:
-            case 143:
+            case Constant.JUMP_STATE_TODAY2:
+            case Constant.JUMP_STATE_TODAY3:
 
                 Bundle buyBundle = new Bundle();
                 buyBundle.putInt("transactionType", 4);

@@ -10,6 +10,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.beans.responsebeans.TodayBean;
 import com.dranemex.pyggzy.beans.responsebeans.TodayBuyBean;
 import com.dranemex.pyggzy.mvpview.today.adapter.ToDayBuyRvAdapter;
@@ -28,20 +29,20 @@ public class TodayModel {
     public void postTodayList(int typeCode,int pageNo, ProgressDialogCallBack progressDialogCallBack) {
         String ggType="";
         switch (typeCode) {
-            case 141:
+            case Constant.JUMP_STATE_TODAY1:
                 ggType="1";
                 break;
-            case 142:
+            case Constant.JUMP_STATE_TODAY2:
                 ggType="2";
                 break;
-            case 143:
+            case Constant.JUMP_STATE_TODAY3:
                 ggType="3";
                 break;
         }
-        EasyHttp.post("api/getJyxx")
-                .baseUrl("http://api.tender-portal.example/mobile/")
+        EasyHttp.post(Constant.POST_TRANSACTION)
+                .baseUrl(Constant.TRANSACTION_BASE_URL)
                 .params("page", String.valueOf(pageNo))
-                .params("pageSize", "12")
+                .params("pageSize", Constant.REQUEST_PAGESIZE)
                 .params("jyType", "4")
                 .params("ggType", ggType)
                 .params("time", "0")
@@ -68,7 +69,7 @@ public class TodayModel {
      */
     public void handleToday(TodayBean bean, boolean isRefresh, int pageNo, RefreshLayout refreshLayout,
                             ToDayRvAdapter adapter, RecyclerView recyclerView) {
-        if ("200".equals(bean.getStatus())) {
+        if (Constant.REQUEST_SUCCESS_CD.equals(bean.getStatus())) {
             // When loading more and pageNo is past the last page (for example pageNo 4 with
             // totalPage 3), load-more ends with its no-more-data flag set. The early return skips the
             // finishRefresh and finishLoadMore calls below.
@@ -105,7 +106,7 @@ public class TodayModel {
      */
     public void handleToDayBuy(TodayBuyBean bean, boolean isRefresh, int pageNo, RefreshLayout refreshLayout,
                                ToDayBuyRvAdapter adapter, RecyclerView recyclerView) {
-        if ("200".equals(bean.getStatus())) {
+        if (Constant.REQUEST_SUCCESS_CD.equals(bean.getStatus())) {
             if (!isRefresh && pageNo>bean.getTotalPage())
             {
                 refreshLayout.finishLoadMore(0,true,true);

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.exception.ApiException;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.base.BasePresenter;
 import com.dranemex.pyggzy.beans.responsebeans.TodayBean;
 import com.dranemex.pyggzy.beans.responsebeans.TodayBuyBean;
@@ -40,9 +41,9 @@ public class TodayPresenter extends BasePresenter<TodayView>{
                             super.onError(e);
                             // An empty bean takes the failed-answer path, which ends refresh and
                             // load-more.
-                            if (typeCode == 141) {
+                            if (typeCode == Constant.JUMP_STATE_TODAY1) {
                                 getView().onToday(new TodayBean());
-                            } else if (typeCode == 142 || typeCode == 143) {
+                            } else if (typeCode == Constant.JUMP_STATE_TODAY2 || typeCode == Constant.JUMP_STATE_TODAY3) {
                                 getView().onTodayBuy(new TodayBuyBean());
                             }
                             ToastUtils.getInstance().showToast("请求错误");
@@ -53,7 +54,7 @@ public class TodayPresenter extends BasePresenter<TodayView>{
                             // 141 is parsed as TodayBean. 142 and 143 share TodayBuyBean and
                             // onTodayBuy.
                             switch (typeCode) {
-                                case 141:
+                                case Constant.JUMP_STATE_TODAY1:
                                     // The JSON is parsed twice when it succeeds. When parsing
                                     // gives null, an empty bean is passed on instead, so the view
                                     // never gets null.
@@ -62,8 +63,8 @@ public class TodayPresenter extends BasePresenter<TodayView>{
                                                     new TodayBean()
                                             );
                                     break;
-                                case 142:
-                                case 143:
+                                case Constant.JUMP_STATE_TODAY2:
+                                case Constant.JUMP_STATE_TODAY3:
                                     getView().onTodayBuy(JsonUtil.jsonToBean(response, TodayBuyBean.class)!=null?
                                                     JsonUtil.jsonToBean(response, TodayBuyBean.class):
                                                     new TodayBuyBean()

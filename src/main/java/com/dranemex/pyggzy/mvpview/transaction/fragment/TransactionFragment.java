@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.base.BaseFragment;
 import com.dranemex.pyggzy.mvpview.today.activity.ToDayActivity;
 import com.dranemex.pyggzy.mvpview.transaction.mvp.TransactionPresenter;
@@ -58,53 +59,53 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> impl
             // "state". They must match the codes TodayModel and TodayPresenter switch on.
             case R.id.fragment_transaction_lltoday1:
                 bundle = new Bundle();
-                bundle.putInt("state", 141);
+                bundle.putInt("state", Constant.JUMP_STATE_TODAY1);
                 ActivityUtil.goNextActivity(mContext, ToDayActivity.class, bundle);
                 break;
             case R.id.fragment_transaction_lltoday2:
                 bundle = new Bundle();
-                bundle.putInt("state", 142);
+                bundle.putInt("state", Constant.JUMP_STATE_TODAY2);
                 ActivityUtil.goNextActivity(mContext, ToDayActivity.class, bundle);
                 break;
             case R.id.fragment_transaction_lltoday3:
                 bundle = new Bundle();
-                bundle.putInt("state", 143);
+                bundle.putInt("state", Constant.JUMP_STATE_TODAY3);
                 ActivityUtil.goNextActivity(mContext, ToDayActivity.class, bundle);
                 break;
             // All remaining rows go through goTransactionList. The codes are grouped by row: buy
             // rows use 121 to 123, bid rows use 111 to 116 and auction rows use 131 and 132.
             case R.id.fragment_transaction_llbuy1:
-                mPresenter.goTransactionList(mContext, 121);
+                mPresenter.goTransactionList(mContext, Constant.JUMP_STATE_BUY1);
                 break;
             case R.id.fragment_transaction_llbuy2:
-                mPresenter.goTransactionList(mContext, 122);
+                mPresenter.goTransactionList(mContext, Constant.JUMP_STATE_BUY2);
                 break;
             case R.id.fragment_transaction_llbuy3:
-                mPresenter.goTransactionList(mContext, 123);
+                mPresenter.goTransactionList(mContext, Constant.JUMP_STATE_BUY3);
                 break;
             case R.id.fragment_transaction_llbid1:
-                mPresenter.goTransactionList(mContext, 111);
+                mPresenter.goTransactionList(mContext, Constant.JUMP_STATE_BID1);
                 break;
             case R.id.fragment_transaction_llbid2:
-                mPresenter.goTransactionList(mContext, 112);
+                mPresenter.goTransactionList(mContext, Constant.JUMP_STATE_BID2);
                 break;
             case R.id.fragment_transaction_llbid3:
-                mPresenter.goTransactionList(mContext, 113);
+                mPresenter.goTransactionList(mContext, Constant.JUMP_STATE_BID3);
                 break;
             case R.id.fragment_transaction_llbid4:
-                mPresenter.goTransactionList(mContext, 114);
+                mPresenter.goTransactionList(mContext, Constant.JUMP_STATE_BID4);
                 break;
             case R.id.fragment_transaction_llbid5:
-                mPresenter.goTransactionList(mContext, 115);
+                mPresenter.goTransactionList(mContext, Constant.JUMP_STATE_BID5);
                 break;
             case R.id.fragment_transaction_llbid6:
-                mPresenter.goTransactionList(mContext, 116);
+                mPresenter.goTransactionList(mContext, Constant.JUMP_STATE_BID6);
                 break;
             case R.id.fragment_transaction_llauction1:
-                mPresenter.goTransactionList(mContext, 131);
+                mPresenter.goTransactionList(mContext, Constant.JUMP_STATE_AUCTION1);
                 break;
             case R.id.fragment_transaction_llauction2:
-                mPresenter.goTransactionList(mContext, 132);
+                mPresenter.goTransactionList(mContext, Constant.JUMP_STATE_AUCTION2);
                 break;
         }
     }

@@ -17,6 +17,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.base.BaseActivity;
 import com.dranemex.pyggzy.beans.responsebeans.TransactionListBean;
 import com.dranemex.pyggzy.mvpview.detail.activity.TransactionDetailActivity;
@@ -203,7 +204,7 @@ public class TransactionListActivity extends BaseActivity<TransactionListPresent
     public void onTransactionList(TransactionListBean bean) {
         mPresenter.handleTransactionList(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView);
         // A load-more that failed asks for the same page again next time.
-        if (!reFresh && !"200".equals(bean.getStatus())) {
+        if (!reFresh && !Constant.REQUEST_SUCCESS_CD.equals(bean.getStatus())) {
             pageNo--;
         }
         // reFresh is reset after each reply, so later replies count as refreshes until the next

@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.beans.responsebeans.TransactionListBean;
 import com.dranemex.pyggzy.mvpview.transactionlist.adapter.TransactionListPwRvAdapter;
 import com.dranemex.pyggzy.mvpview.transactionlist.adapter.TransactionListRvAdapter;
@@ -36,10 +37,10 @@ public class TransactionListModel {
     public void postTransactionList(String regionCode, int transactionType, int typeCode, int dateCode, int pageNo, ProgressDialogCallBack progressDialogCallBack) {
         // Every query field is sent as a string form parameter. The page size is fixed at 12, and
         // pageNo is sent exactly as given.
-        EasyHttp.post("api/getJyxx")
+        EasyHttp.post(Constant.POST_TRANSACTION)
                 .baseUrl("http://api.transaction.example/mobile/")
                 .params("page", String.valueOf(pageNo))
-                .params("pageSize", "12")
+                .params("pageSize", Constant.REQUEST_PAGESIZE)
                 .params("area", regionCode)
                 .params("jyType", String.valueOf(transactionType))
                 .params("ggType", String.valueOf(typeCode))
@@ -63,7 +64,7 @@ public class TransactionListModel {
         // repeat. A state not listed here leaves every view and code untouched.
         switch (state) {
             // Only transaction type 1 (招标采购) shows the region row. The other categories hide it.
-            case 111:
+            case Constant.JUMP_STATE_BID1:
                 content.setText("招标采购");
                 typeList.add("招标公告");
                 typeList.add("资格预审公告");
@@ -76,7 +77,7 @@ public class TransactionListModel {
                 type.setText("招标公告");
                 rlRegion.setVisibility(View.VISIBLE);
                 break;
-            case 112:
+            case Constant.JUMP_STATE_BID2:
                 content.setText("招标采购");
                 typeList.add("招标公告");
                 typeList.add("资格预审公告");
@@ -89,7 +90,7 @@ public class TransactionListModel {
                 type.setText("资格预审公告");
                 rlRegion.setVisibility(View.VISIBLE);
                 break;
-            case 113:
+            case Constant.JUMP_STATE_BID3:
                 content.setText("招标采购");
                 typeList.add("招标公告");
                 typeList.add("资格预审公告");
@@ -102,7 +103,7 @@ public class TransactionListModel {
                 type.setText("变更公告");
                 rlRegion.setVisibility(View.VISIBLE);
                 break;
-            case 114:
+            case Constant.JUMP_STATE_BID4:
                 content.setText("招标采购");
                 typeList.add("招标公告");
                 typeList.add("资格预审公告");
@@ -115,7 +116,7 @@ public class TransactionListModel {
                 type.setText("资格审查");
                 rlRegion.setVisibility(View.VISIBLE);
                 break;
-            case 115:
+            case Constant.JUMP_STATE_BID5:
                 content.setText("招标采购");
                 typeList.add("招标公告");
                 typeList.add("资格预审公告");
@@ -128,7 +129,7 @@ public class TransactionListModel {
                 type.setText("中标候选人");
                 rlRegion.setVisibility(View.VISIBLE);
                 break;
-            case 116:
+            case Constant.JUMP_STATE_BID6:
                 content.setText("招标采购");
                 typeList.add("招标公告");
                 typeList.add("资格预审公告");
@@ -141,7 +142,7 @@ public class TransactionListModel {
                 type.setText("中标结果");
                 rlRegion.setVisibility(View.VISIBLE);
                 break;
-            case 121:
+            case Constant.JUMP_STATE_BUY1:
                 content.setText("询价采购");
                 typeList.add("采购公告");
                 typeList.add("采购补遗公告");
@@ -151,7 +152,7 @@ public class TransactionListModel {
                 type.setText("采购公告");
                 rlRegion.setVisibility(View.GONE);
                 break;
-            case 122:
+            case Constant.JUMP_STATE_BUY2:
                 content.setText("询价采购");
                 typeList.add("采购公告");
                 typeList.add("采购补遗公告");
@@ -161,7 +162,7 @@ public class TransactionListModel {
                 type.setText("采购补遗公告");
                 rlRegion.setVisibility(View.GONE);
                 break;
-            case 123:
+            case Constant.JUMP_STATE_BUY3:
                 content.setText("询价采购");
                 typeList.add("采购公告");
                 typeList.add("采购补遗公告");
@@ -171,7 +172,7 @@ public class TransactionListModel {
                 type.setText("采购结果");
                 rlRegion.setVisibility(View.GONE);
                 break;
-            case 131:
+            case Constant.JUMP_STATE_AUCTION1:
                 content.setText("竞价拍卖");
                 typeList.add("竞价公告");
                 typeList.add("竞价补遗公告");
@@ -180,7 +181,7 @@ public class TransactionListModel {
                 type.setText("竞价公告");
                 rlRegion.setVisibility(View.GONE);
                 break;
-            case 132:
+            case Constant.JUMP_STATE_AUCTION2:
                 content.setText("竞价拍卖");
                 typeList.add("竞价公告");
                 typeList.add("竞价补遗公告");
@@ -323,7 +324,7 @@ public class TransactionListModel {
     public void handleTransactionList(TransactionListBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout, TransactionListRvAdapter adapter, RecyclerView recyclerView) {
         // The status is compared as a string. Calling equals on the literal keeps a null status
         // from throwing.
-        if ("200".equals(bean.getStatus())) {
+        if (Constant.REQUEST_SUCCESS_CD.equals(bean.getStatus())) {
             // A load-more past the last page ends with the no-more-data flag and returns early.
             // The finish calls at the bottom are then skipped.
             if (!reFresh && pageNo > bean.getTotalPage()) {

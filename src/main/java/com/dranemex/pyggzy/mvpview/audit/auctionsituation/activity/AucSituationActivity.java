@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.base.BaseActivity;
 import com.dranemex.pyggzy.beans.responsebeans.AucSituationBean;
 import com.dranemex.pyggzy.mvpview.audit.auctionsituation.adapter.AucSituationRvAdapter;
@@ -79,7 +80,7 @@ public class AucSituationActivity extends BaseActivity<AucSituationPresenter> im
         mPresenter.handleAucSituation(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView, removeData);
         // A load-more that failed, or went past the last page, sets pageNo back to the last page
         // that holds rows.
-        if (!reFresh && (!"SUCCESS".equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
+        if (!reFresh && (!Constant.REQUEST_SUCCESS_SZ.equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
             pageNo--;
         }
         reFresh = true;
@@ -154,7 +155,7 @@ public class AucSituationActivity extends BaseActivity<AucSituationPresenter> im
         String shiXiangGuid = ((AucSituationBean.DataBean.RowsBean)adapter.getData().get(position)).getPaiMaiGuid();
         int caiGouType = ((AucSituationBean.DataBean.RowsBean)adapter.getData().get(position)).getCaiGouType();
         Bundle bundle = new Bundle();
-        bundle.putInt("auditType",305);
+        bundle.putInt("auditType",Constant.JUMP_AUDIT_DETAIL5);
         bundle.putInt("shenHeStatus",shenHeStatus);
         bundle.putInt("caiGouType",caiGouType);
         bundle.putString("shiXiangGuid",shiXiangGuid);

@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.beans.responsebeans.AucSituationBean;
 import com.dranemex.pyggzy.mvpview.audit.auctionsituation.adapter.AucSituationPwRvAdapter;
 import com.dranemex.pyggzy.mvpview.audit.auctionsituation.adapter.AucSituationRvAdapter;
@@ -36,11 +37,11 @@ public class AucSituationModel {
      */
     public void postAucSituation(Context mContext, int pageNo, int auditCode, int typeCode, ProgressDialogCallBack progressDialogCallBack) {
         String token = (String) SpUtil.get(mContext, "token", "");
-        EasyHttp.post("queryJMQKShenHePagination.do")
+        EasyHttp.post(Constant.POST_AUCSITUATION)
                 .baseUrl("https://service.example/myInterface/")
                 .params("token", token)
                 .params("page", String.valueOf(pageNo))
-                .params("rows", "12")
+                .params("rows", Constant.REQUEST_PAGESIZE)
                 .params("shenHeStatus", String.valueOf(auditCode))
                 .params("jingJiaStatus", typeCode == 0 ? "" : String.valueOf(typeCode))
                 .execute(progressDialogCallBack);
@@ -158,7 +159,7 @@ public class AucSituationModel {
     }
 
     public void handleAucSituation(AucSituationBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout, AucSituationRvAdapter adapter, RecyclerView recyclerView, List<AucSituationBean.DataBean.RowsBean> removeData) {
-        if ("SUCCESS".equals(bean.getCode())) {
+        if (Constant.REQUEST_SUCCESS_SZ.equals(bean.getCode())) {
             if (!reFresh && pageNo > bean.getData().getTotalPage()) {
                 refreshLayout.finishLoadMore(0, true, true);
             } else {

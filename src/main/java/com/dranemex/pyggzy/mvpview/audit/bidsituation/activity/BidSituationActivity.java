@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.base.BaseActivity;
 import com.dranemex.pyggzy.beans.responsebeans.BidSituationBean;
 import com.dranemex.pyggzy.mvpview.audit.bidsituation.adapter.BidSituationRvAdapter;
@@ -97,7 +98,7 @@ public class BidSituationActivity extends BaseActivity<BidSituationPresenter> im
       mPresenter.handleBidSituation(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView, removeData);
         // A load-more that failed, or went past the last page, sets pageNo back to the last page
         // that holds rows.
-        if (!reFresh && (!"SUCCESS".equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
+        if (!reFresh && (!Constant.REQUEST_SUCCESS_SZ.equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
             pageNo--;
         }
         reFresh = true;
@@ -182,7 +183,7 @@ public class BidSituationActivity extends BaseActivity<BidSituationPresenter> im
         // auditType is the same for every row of this list. These bundle keys are what
         // AuditDetailActivity receives.
         Bundle bundle = new Bundle();
-		bundle.putInt("auditType", 304);
+		bundle.putInt("auditType", Constant.JUMP_AUDIT_DETAIL4);
 		bundle.putInt("shenHeStatus", shenHeStatus);
 		bundle.putInt("caiGouType", caiGouType);
 		bundle.putString("shiXiangGuid", shiXiangGuid);

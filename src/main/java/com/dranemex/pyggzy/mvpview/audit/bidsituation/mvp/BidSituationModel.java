@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.beans.responsebeans.BidSituationBean;
 import com.dranemex.pyggzy.mvpview.audit.bidsituation.adapter.BidSituationPwRvAdapter;
 import com.dranemex.pyggzy.mvpview.audit.bidsituation.adapter.BidSituationRvAdapter;
@@ -39,11 +40,11 @@ public class BidSituationModel {
         String token = (String) SpUtil.get(mContext, "token", "");
         // An absent token is sent as an empty string. Pages are 12 rows each. typeCode 0 (all) is
         // sent as an empty jingJiaStatus, and for example 2 is sent as "2".
-        EasyHttp.post("queryJJQKShenHePagination.do")
+        EasyHttp.post(Constant.POST_BIDSITUATION)
                 .baseUrl("https://api.example/myInterface/")
                 .params("token", token)
                 .params("page", String.valueOf(pageNo))
-                .params("rows", "12")
+                .params("rows", Constant.REQUEST_PAGESIZE)
                 .params("shenHeStatus", String.valueOf(auditCode))
                 .params("jingJiaStatus", typeCode == 0 ? "" : String.valueOf(typeCode))
                 .execute(progressDialogCallBack);
@@ -161,7 +162,7 @@ public class BidSituationModel {
      * has already cleared the adapter.
      */
     public void handleBidSituation(BidSituationBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout, BidSituationRvAdapter adapter, RecyclerView recyclerView, List<BidSituationBean.DataBean.RowsBean> removeData) {
-        if ("SUCCESS".equals(bean.getCode())) {
+        if (Constant.REQUEST_SUCCESS_SZ.equals(bean.getCode())) {
             // 加载到底部
             if (!reFresh && pageNo > bean.getData().getTotalPage()) {
                 // Returns before the finish calls below. Only a load-more past totalPage gets

@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.base.BaseActivity;
 import com.dranemex.pyggzy.beans.responsebeans.CollectResultBean;
 import com.dranemex.pyggzy.mvpview.audit.collectresult.adapter.CollectResultRvAdapter;
@@ -80,7 +81,7 @@ public class CollectResultActivity extends BaseActivity<CollectResultPresenter>
         mPresenter.handleCollectResult(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView, removeData);
         // A load-more that failed, or went past the last page, sets pageNo back to the last page
         // that holds rows.
-        if (!reFresh && (!"SUCCESS".equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
+        if (!reFresh && (!Constant.REQUEST_SUCCESS_SZ.equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
             pageNo--;
         }
         reFresh = true;
@@ -150,7 +151,7 @@ public class CollectResultActivity extends BaseActivity<CollectResultPresenter>
         String shiXiangGuid = ((CollectResultBean.DataBean.RowsBean) adapter.getData().get(position)).getZhengJiJieGuoLuRuGuid();
         int caiGouType = ((CollectResultBean.DataBean.RowsBean) adapter.getData().get(position)).getCaiGouType();
         Bundle bundle = new Bundle();
-        bundle.putInt("auditType", 308);
+        bundle.putInt("auditType", Constant.JUMP_AUDIT_DETAIL8);
         bundle.putInt("shenHeStatus", shenHeStatus);
         bundle.putInt("caiGouType", caiGouType);
         bundle.putString("shiXiangGuid", shiXiangGuid);

@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.beans.responsebeans.CollectResultBean;
 import com.dranemex.pyggzy.mvpview.audit.collectresult.adapter.CollectResultPwRvAdapter;
 import com.dranemex.pyggzy.mvpview.audit.collectresult.adapter.CollectResultRvAdapter;
@@ -32,11 +33,11 @@ import java.util.List;
 public class CollectResultModel {
     public void postCollectResult(Context mContext, int pageNo, int auditCode, int typeCode, ProgressDialogCallBack progressDialogCallBack) {
         String token = (String) SpUtil.get(mContext, "token", "");
-        EasyHttp.post("queryZJJGLRShenHePagination.do")
+        EasyHttp.post(Constant.POST_COLLECTRESULT)
                 .baseUrl("https://procurement.example/myInterface/")
                 .params("token",token)
                 .params("page",String.valueOf(pageNo))
-                .params("rows","12")
+                .params("rows",Constant.REQUEST_PAGESIZE)
                 .params("shenHeStatus",String.valueOf(auditCode))
                 .params("caiGouType",typeCode == 0 ? "" : String.valueOf(typeCode))
                 .execute(progressDialogCallBack);
@@ -148,7 +149,7 @@ public class CollectResultModel {
     }
 
     public void handleCollectResult(CollectResultBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout, CollectResultRvAdapter adapter, RecyclerView recyclerView, List<CollectResultBean.DataBean.RowsBean> removeData) {
-        if ("SUCCESS".equals(bean.getCode())) {
+        if (Constant.REQUEST_SUCCESS_SZ.equals(bean.getCode())) {
             if (!reFresh) {//上拉加载
                 if (pageNo > bean.getData().getTotalPage()) {//判断是否已超过最后一页
                     refreshLayout.finishLoadMore(0, true, true);

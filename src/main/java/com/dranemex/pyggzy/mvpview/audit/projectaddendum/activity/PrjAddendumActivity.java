@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.base.BaseActivity;
 import com.dranemex.pyggzy.beans.responsebeans.ProjectAddendumBean;
 import com.dranemex.pyggzy.mvpview.audit.projectaddendum.adapter.PrjAddendumRvAdapter;
@@ -86,7 +87,7 @@ public class PrjAddendumActivity extends BaseActivity<PrjAddendumPresenter> impl
         mPresenter.handlePrjAddendum(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView, removeData);
         // A load-more that failed, or went past the last page, sets pageNo back to the last page
         // that holds rows.
-        if (!reFresh && (!"SUCCESS".equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
+        if (!reFresh && (!Constant.REQUEST_SUCCESS_SZ.equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
             pageNo--;
         }
         // Reset after every response, so only a request started by onLoadMore is handled as an
@@ -173,7 +174,7 @@ public class PrjAddendumActivity extends BaseActivity<PrjAddendumPresenter> impl
 
         Bundle bundle = new Bundle();
         // Every row opened from this list sends the same auditType to AuditDetailActivity.
-        bundle.putInt("auditType", 302);
+        bundle.putInt("auditType", Constant.JUMP_AUDIT_DETAIL2);
         bundle.putInt("shenHeStatus", shenHeStatus);
         bundle.putInt("caiGouType", caiGouType);
         bundle.putString("shiXiangGuid", shiXiangGuid);

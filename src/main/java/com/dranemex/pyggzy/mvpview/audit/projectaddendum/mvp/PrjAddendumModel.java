@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.beans.responsebeans.ProjectAddendumBean;
 import com.dranemex.pyggzy.mvpview.audit.projectaddendum.adapter.PrjAddendumPwRvAdapter;
 import com.dranemex.pyggzy.mvpview.audit.projectaddendum.adapter.PrjAddendumRvAdapter;
@@ -40,11 +41,11 @@ public class PrjAddendumModel {
         String token = (String) SpUtil.get(mContext, "token", "");
         // Pages are fixed at 12 rows. A caiGouType of 0 is sent as an empty value rather than "0",
         // so the "全部" entry in setType (code 0) sends no type filter.
-        EasyHttp.post("queryXMBYShenHePagination.do")
+        EasyHttp.post(Constant.POST_PROJECTADDENDUM)
                 .baseUrl("https://procurement.example/myInterface/")
                 .params("token", token)
                 .params("page", currentPage + "")
-                .params("rows", "12")
+                .params("rows", Constant.REQUEST_PAGESIZE)
                 .params("shenHeStatus", shenHeStatus + "")
                 .params("caiGouType", caiGouType == 0 ? "" : caiGouType + "")
                 .execute(progressDialogCallBack);
@@ -193,7 +194,7 @@ public class PrjAddendumModel {
                                   int currentPage, RefreshLayout refreshLayout,
                                   PrjAddendumRvAdapter adapter, RecyclerView rv,
                                   List<ProjectAddendumBean.DataBean.RowsBean> removeData) {
-        if ("SUCCESS".equals(projectAddendumBean.getCode())) {
+        if (Constant.REQUEST_SUCCESS_SZ.equals(projectAddendumBean.getCode())) {
             // Only applies to load-more. For example, with totalPage 3, a request for page 4 ends
             // loading with noMoreData set to true. The early return skips the finish calls at the
             // bottom.

@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.base.BaseActivity;
 import com.dranemex.pyggzy.beans.responsebeans.ProjectNoticeBean;
 import com.dranemex.pyggzy.mvpview.audit.projectnotice.adapter.PrjNoticeRvAdapter;
@@ -139,7 +140,7 @@ public class PrjNoticeActivity extends BaseActivity<PrjNoticePresenter> implemen
         String shiXiangGuid = ((ProjectNoticeBean.DataBean.RowsBean) adapter.getData().get(position)).getXiangMuGuid();
         int caiGouType = ((ProjectNoticeBean.DataBean.RowsBean) adapter.getData().get(position)).getCaiGouType();
         Bundle bundle = new Bundle();
-        bundle.putInt("auditType", 301);//项目公告审批类型
+        bundle.putInt("auditType", Constant.JUMP_AUDIT_DETAIL1);//项目公告审批类型
         bundle.putInt("shenHeStatus", shenHeStatus);
         bundle.putInt("caiGouType", caiGouType);
         bundle.putString("shiXiangGuid", shiXiangGuid);
@@ -185,7 +186,7 @@ public class PrjNoticeActivity extends BaseActivity<PrjNoticePresenter> implemen
                 adapter, recyclerView, removeData);
         // A load-more that failed, or went past the last page, sets pageNo back to the last page
         // that holds rows.
-        if (!reFresh && (!"SUCCESS".equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
+        if (!reFresh && (!Constant.REQUEST_SUCCESS_SZ.equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
             pageNo--;
         }
         // This is reset after every response, so any later request counts as a refresh unless

@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.beans.responsebeans.ProjectNoticeBean;
 import com.dranemex.pyggzy.mvpview.audit.projectnotice.adapter.PrjNoticePwRvAdapter;
 import com.dranemex.pyggzy.mvpview.audit.projectnotice.adapter.PrjNoticeRvAdapter;
@@ -39,11 +40,11 @@ public class PrjNoticeModel {
 
         // The page size is fixed at 12 rows. A typeCode of 0 sends an empty caiGouType, which is
         // what 全部 selects. Other codes are sent as their number.
-        EasyHttp.post("queryXiangMuShenHePagination.do")
+        EasyHttp.post(Constant.POST_PROJECTNOTICE)
                 .baseUrl("https://api.example/myInterface/")
                 .params("token", token)
                 .params("page", String.valueOf(pageNo))
-                .params("rows", "12")
+                .params("rows", Constant.REQUEST_PAGESIZE)
                 .params("shenHeStatus", String.valueOf(auditCode))
                 .params("caiGouType", typeCode == 0 ? "" : String.valueOf(typeCode))
                 .execute(progressDialogCallBack);
@@ -193,7 +194,7 @@ public class PrjNoticeModel {
                                 RefreshLayout refreshLayout, PrjNoticeRvAdapter adapter,
                                 RecyclerView recyclerView, List<ProjectNoticeBean.DataBean.RowsBean> removeData) {
         // Only a SUCCESS code touches the adapter. Any other code only shows the server message.
-        if ("SUCCESS".equals(bean.getCode())) {
+        if (Constant.REQUEST_SUCCESS_SZ.equals(bean.getCode())) {
             //刷新,加载更多   (判断是否还有更多数据)
             if (!reFresh && pageNo > bean.getData().getTotalPage()) {
                 //显示没有更多数据的状态

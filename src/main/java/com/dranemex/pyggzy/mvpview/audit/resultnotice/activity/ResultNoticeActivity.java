@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.base.BaseActivity;
 import com.dranemex.pyggzy.beans.responsebeans.ResultNoticeBean;
 import com.dranemex.pyggzy.mvpview.audit.resultnotice.adapter.ResultNoticeRvAdapter;
@@ -133,7 +134,7 @@ public class ResultNoticeActivity extends BaseActivity<ResultNoticePresenter> im
         mPresenter.handleResultNotice(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView, removeData);
         // A load-more that failed, or went past the last page, sets pageNo back to the last page
         // that holds rows.
-        if (!reFresh && (!"SUCCESS".equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
+        if (!reFresh && (!Constant.REQUEST_SUCCESS_SZ.equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
             pageNo--;
         }
         reFresh = true;
@@ -145,7 +146,7 @@ public class ResultNoticeActivity extends BaseActivity<ResultNoticePresenter> im
         String shiXiangGuid = ((ResultNoticeBean.DataBean.RowsBean) adapter.getData().get(position)).getJieGuoTongZhiGuid();
         int    caiGouType   = ((ResultNoticeBean.DataBean.RowsBean) adapter.getData().get(position)).getCaiGouType();
         Bundle bundle       = new Bundle();
-        bundle.putInt("auditType", 307);
+        bundle.putInt("auditType", Constant.JUMP_AUDIT_DETAIL7);
         bundle.putInt("shenHeStatus", shenHeStatus);
         bundle.putInt("caiGouType", caiGouType);
         bundle.putString("shiXiangGuid", shiXiangGuid);

@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.beans.responsebeans.ResultNoticeBean;
 import com.dranemex.pyggzy.mvpview.audit.resultnotice.adapter.ResultNoticePwRvAdapter;
 import com.dranemex.pyggzy.mvpview.audit.resultnotice.adapter.ResultNoticeRvAdapter;
@@ -33,11 +34,11 @@ public class ResultNoticeModel {
 
     public void postResultNotice(Context context, int pageNo, int auditCode, int typeCode, ProgressDialogCallBack progressDialogCallBack){
         String token = (String) SpUtil.get(context, "token", "");
-        EasyHttp.post("queryJGTZSShenHePagination.do")
+        EasyHttp.post(Constant.POST_RESULTNOTICE)
                 .baseUrl("https://api.example/myInterface/")
                 .params("token",token)
                 .params("page",String.valueOf(pageNo))
-                .params("rows","12")
+                .params("rows",Constant.REQUEST_PAGESIZE)
                 .params("shenHeStatus",String.valueOf(auditCode))
                 .params("caiGouType",typeCode == 0 ? "" : String.valueOf(typeCode))
                 .execute(progressDialogCallBack);
@@ -154,7 +155,7 @@ public class ResultNoticeModel {
 
 
     public void handleResultNotice(ResultNoticeBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout, ResultNoticeRvAdapter adapter, RecyclerView recyclerView, List<ResultNoticeBean.DataBean.RowsBean> removeData){
-        if("SUCCESS".equals(bean.getCode())){
+        if(Constant.REQUEST_SUCCESS_SZ.equals(bean.getCode())){
             if(!reFresh&&pageNo>bean.getData().getTotalPage()){
                 refreshLayout.finishLoadMore(0,true,true);
                 return;

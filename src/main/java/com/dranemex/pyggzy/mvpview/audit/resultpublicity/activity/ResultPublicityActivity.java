@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.base.BaseActivity;
 import com.dranemex.pyggzy.beans.responsebeans.ResultPublicityBean;
 import com.dranemex.pyggzy.mvpview.audit.resultpublicity.adapter.ResultPublicityRvAdapter;
@@ -91,7 +92,7 @@ public class ResultPublicityActivity extends BaseActivity<ResultPublicityPresent
         mPresenter.handleResultPublicity(bean,reFresh,pageNo,refreshLayout,adapter,recyclerView,removeData);
         // A load-more that failed, or went past the last page, sets pageNo back to the last page
         // that holds rows.
-        if (!reFresh && (!"SUCCESS".equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
+        if (!reFresh && (!Constant.REQUEST_SUCCESS_SZ.equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
             pageNo--;
         }
         reFresh=true;
@@ -170,7 +171,7 @@ public class ResultPublicityActivity extends BaseActivity<ResultPublicityPresent
         int caiGouType=((ResultPublicityBean.DataBean.RowsBean)adapter.getData().get(position)).getCaiGouType();
         Bundle bundle=new Bundle();
         // The key names and values must match what AuditDetailActivity reads from its extras.
-        bundle.putInt("auditType", 306);
+        bundle.putInt("auditType", Constant.JUMP_AUDIT_DETAIL6);
         bundle.putInt("shenHeStatus",shenHeStatus);
         bundle.putInt("caiGouType",caiGouType);
         bundle.putString("shiXiangGuid",shiXiangGuid);

@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.beans.responsebeans.ResultPublicityBean;
 import com.dranemex.pyggzy.mvpview.audit.resultpublicity.adapter.ResultPublicityPwRvAdapter;
 import com.dranemex.pyggzy.mvpview.audit.resultpublicity.adapter.ResultPublicityRvAdapter;
@@ -33,11 +34,11 @@ public class ResultPublicityModel {
 
     public void postResultPublicity(Context mContext, int page, int shenHeStatus, int caiGouType, ProgressDialogCallBack progressDialogCallBack) {
         String token = (String) SpUtil.get(mContext, "token", "");
-        EasyHttp.post("queryJGGSShenHePagination.do")
+        EasyHttp.post(Constant.POST_RESULTPUBLICITY)
                 .baseUrl("https://api.example/myInterface/")
                 .params("token", token)
                 .params("page", String.valueOf(page))
-                .params("rows", "12")
+                .params("rows", Constant.REQUEST_PAGESIZE)
                 .params("shenHeStatus", String.valueOf(shenHeStatus))
                 .params("caiGouType", caiGouType == 0 ? "" : String.valueOf(caiGouType))
                 .execute(progressDialogCallBack);
@@ -151,7 +152,7 @@ public class ResultPublicityModel {
     }
 
     public void handleResultPublicity(ResultPublicityBean bean, boolean reFresh, int page, RefreshLayout refreshLayout, ResultPublicityRvAdapter adapter, RecyclerView recyclerView, List<ResultPublicityBean.DataBean.RowsBean> removeData) {
-        if ("SUCCESS".equals(bean.getCode())) {
+        if (Constant.REQUEST_SUCCESS_SZ.equals(bean.getCode())) {
             if (!reFresh) {
                 if (page > bean.getData().getTotalPage()) {
                     refreshLayout.finishLoadMore(0, true, true);

@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.base.BaseActivity;
 import com.dranemex.pyggzy.beans.responsebeans.ReviewReportBean;
 import com.dranemex.pyggzy.mvpview.audit.reviewreport.adapter.ReviewReportRvAdapter;
@@ -120,7 +121,7 @@ public class ReviewReportActivity extends BaseActivity<ReviewReportPresenter> im
         String shiXiangGuid = ((ReviewReportBean.DataBean.RowsBean) adapter.getData().get(position)).getPingShenGuid();
         int  caiGouType = ((ReviewReportBean.DataBean.RowsBean) adapter.getData().get(position)).getCaiGouType();
         Bundle bundle = new Bundle();
-        bundle.putInt("auditType", 303);//审核类型
+        bundle.putInt("auditType", Constant.JUMP_AUDIT_DETAIL3);//审核类型
         bundle.putInt("shenHeStatus", shenHeStatus);//审核状态
         bundle.putInt("caiGouType", caiGouType);//采购类型
         bundle.putString("shiXiangGuid", shiXiangGuid);//评审Guid
@@ -132,7 +133,7 @@ public class ReviewReportActivity extends BaseActivity<ReviewReportPresenter> im
         mPresenter.handleReviewReport(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView,removeData);
         // A load-more that failed, or went past the last page, sets pageNo back to the last page
         // that holds rows.
-        if (!reFresh && (!"SUCCESS".equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
+        if (!reFresh && (!Constant.REQUEST_SUCCESS_SZ.equals(bean.getCode()) || pageNo > bean.getData().getTotalPage())) {
             pageNo--;
         }
         reFresh = true;

@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.dranemex.pyggzy.R;
+import com.dranemex.pyggzy.app.Constant;
 import com.dranemex.pyggzy.beans.responsebeans.ReviewReportBean;
 import com.dranemex.pyggzy.mvpview.audit.reviewreport.adapter.ReviewReportPwRvAdapter;
 import com.dranemex.pyggzy.mvpview.audit.reviewreport.adapter.ReviewReportRvAdapter;
@@ -33,11 +34,11 @@ public class ReviewReportModel {
 
     public void postReviewReport(Context mContext, int pageNo, int auditCode, ProgressDialogCallBack progressDialogCallBack){
         String token = (String) SpUtil.get(mContext, "token", "");
-        EasyHttp.post("queryPSBGShenHePagination.do")
+        EasyHttp.post(Constant.POST_REVIEWREPORT)
                 .baseUrl("https://api.example/myInterface/")
                 .params("token", token)
                 .params("page", String.valueOf(pageNo))
-                .params("rows","12")
+                .params("rows",Constant.REQUEST_PAGESIZE)
                 .params("shenHeStatus",String.valueOf(auditCode))
                 .execute(progressDialogCallBack);
     }
@@ -108,7 +109,7 @@ public class ReviewReportModel {
     }
 
     public void handleReviewReport(ReviewReportBean bean, boolean reFresh, int pageNo, RefreshLayout refreshLayout, ReviewReportRvAdapter adapter, RecyclerView recyclerView, List<ReviewReportBean.DataBean.RowsBean> removeData) {
-        if ("SUCCESS".equals(bean.getCode())){
+        if (Constant.REQUEST_SUCCESS_SZ.equals(bean.getCode())){
             if (!reFresh && pageNo > bean.getData().getTotalPage()) {
                 refreshLayout.finishLoadMore(0, true, true);//传入false表示刷新失败
                 return;
