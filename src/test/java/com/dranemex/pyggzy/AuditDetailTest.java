@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 17: the audit page per auditType/caiGouType, back in its history, and the "android" object the page calls.
+ * The audit page per auditType/caiGouType, back in its history, and the "android" object the page calls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuditDetailTest {

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 16: the eight audit lists, their filters, their rows and the server's refusal of a missing token.
+ * The eight audit lists, their filters, their rows and the server's refusal of a missing token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuditListTest {

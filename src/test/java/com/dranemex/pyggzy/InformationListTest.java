@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 6 to 11: notices, latest news, think tank, help centre, credit and advisory each load their type's rows
+ * Notices, latest news, think tank, help centre, credit and advisory each load their type's rows
  * from the stand-in server, page through them, and a row opens CommonDetail with its state and guid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 14: logging in against the stand-in server.
+ * Logging in against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1 to 3: the start with its tabs, and every screen the home, transaction and me entries open.
+ * The start with its tabs, and every screen the home, transaction and me entries open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15: the me tab asks for a login, shows who is logged in, and 退出 logs out.
+ * The me tab asks for a login, shows who is logged in, and 退出 logs out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 18: with storage granted, the PDF comes from the server into Constant.PDF_FILE_PATH and ReadFileView shows it.
+ * With storage granted, the PDF comes from the server into Constant.PDF_FILE_PATH and ReadFileView shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowPDFTest {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 5: today's deals, 141 as openings and 142 as purchases, their paging and their rows' detail screen.
+ * Today's deals, 141 as openings and 142 as purchases, their paging and their rows' detail screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToDayTest {

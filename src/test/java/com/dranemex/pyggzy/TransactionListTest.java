@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 4: the transaction list, its region, type and date filters, its paging and its rows' detail screen.
+ * The transaction list, its region, type and date filters, its paging and its rows' detail screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionListTest {

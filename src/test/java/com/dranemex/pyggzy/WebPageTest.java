@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 12 and 13 and job 14's terms link: the about-us tabs, the detail pages and the terms page, each loaded in a web view.
+ * The about-us tabs, the detail pages and the login screen's terms page, each loaded in a web view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
