@@ -12,7 +12,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.dranemex.pyggzy.TestSupport.logIn;
 import static com.dranemex.pyggzy.TestSupport.open;
-import static com.dranemex.pyggzy.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
